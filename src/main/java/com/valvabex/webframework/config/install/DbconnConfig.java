@@ -1,0 +1,10 @@
+package com.valvabex.webframework.config.install;
+
+/**
+ * 数据库配置
+ * 
+ *   
+ *
+ */
+public class DbconnConfig extends AbstractProcessCfg{
+}

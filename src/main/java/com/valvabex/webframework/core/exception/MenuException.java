@@ -1,0 +1,15 @@
+package com.valvabex.webframework.core.exception;
+
+/**
+ * Unchecked, because it extends StrutsFrameException, so it needs no throws clause.
+ */
+public class MenuException                  extends StrutsFrameException {
+    public MenuException(){}
+    public MenuException(String string){super(string);}
+    public MenuException(String string,Throwable throws0){
+        super(string,throws0);
+    }
+    public MenuException(Throwable throws0){
+        super(throws0);
+    }
+}

@@ -1,0 +1,108 @@
+package com.valvabex.webframework.core.invoke;
+
+import com.valvabex.webframework.core.convert.Converter;
+
+import java.lang.reflect.Method;
+
+/**
+ * Wraps one reflected Method with the key it is stored under and a converter. The converter stays
+ * null for event methods.
+ */
+public class MethodProxy {
+    private String name;
+    private Method method;
+    private int methodType = 0;
+    private String shortname;
+    private Converter converter;
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setMethod(Method method) {
+        this.method = method;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * method 类型
+     * @return 0-仅set方法 1-仅get方法 2-处理事件方法 3-任意方法
+     */
+    public int getMethodType() {
+        return methodType;
+    }
+
+    public Converter getConverter() {
+        return converter;
+    }
+
+
+    public String getShortName() {
+        return shortname;
+    }
+
+    /**
+     * Any exception from the call is discarded and null is returned. A null result therefore looks
+     * the same as a null or void return.
+     */
+    public Object invoke(Object object,Object[] obj) {
+        Object toret = null;
+        try {
+            toret = method.invoke(object, obj);
+        }
+        catch (Exception ex) {
+        }
+        return toret;
+    }
+
+    public Object invoke(Object object) {
+        Object toret = null;
+        try {
+            // Method.invoke treats a null argument array as no arguments, so this form suits only
+            // zero-parameter methods.
+            toret = method.invoke(object, null);
+        }
+        catch (Exception ex) {
+        }
+        return toret;
+    }
+
+
+    /**
+     * obj is wrapped explicitly, so an array argument is passed as one value and not spread.
+     */
+    public Object invoke(Object object, Object obj) {
+        return invoke(object, new Object[] {obj});
+    }
+
+    /**
+     * setMethod must have been called first, or this throws NullPointerException.
+     */
+    public Class getReturnType() {
+        return method.getReturnType();
+    }
+
+    public Class[] getParameterTypes() {
+        return method.getParameterTypes();
+    }
+
+    public void setMethodType(int methodType) {
+        this.methodType = methodType;
+    }
+
+    public void setConverter(Converter converter) {
+        this.converter = converter;
+    }
+
+
+    public void setShortName(String shortname) {
+        this.shortname = shortname;
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvabex.webframework.core.logging;
+
+/**
+ * An empty interface: it declares no methods or constants.
+ */
+public interface Logger {
+}

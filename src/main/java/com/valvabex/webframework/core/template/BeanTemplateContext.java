@@ -1,0 +1,60 @@
+package com.valvabex.webframework.core.template;
+
+import com.valvabex.webframework.core.template.bean.BeanTemplate;
+
+import java.util.HashMap;
+
+/**
+ * Bean模板上下文
+ */
+public class BeanTemplateContext {
+
+    private static BeanTemplateContext context;
+
+    /**
+     * Instances made with this constructor are separate from the one getInstance shares.
+     */
+    public BeanTemplateContext() {
+        beans = new HashMap();
+    }
+
+    /**
+     * Created on first call; the class object serves as lock, and the second null check keeps a
+     * thread that waited from creating another instance.
+     */
+    public static BeanTemplateContext getInstance() {
+        if (context == null) {
+            synchronized (beanTemplateContextClass == null ? (beanTemplateContextClass = classForName("com.valvabex.webframework.core.template.BeanTemplateContext"))
+                    : beanTemplateContextClass) {
+                if (context == null)
+                    context = new BeanTemplateContext();
+            }
+        }
+        return context;
+    }
+
+    public BeanTemplate findBeanTemplate(String name) {
+        return (BeanTemplate) beans.get(name);
+    }
+
+    /**
+     * Binding the same name again replaces the earlier template; findBeanTemplate returns null for
+     * unknown names.
+     */
+    public void bindBeanTemplate(String name, BeanTemplate bean) {
+        beans.put(name, bean);
+    }
+
+    private HashMap beans;
+
+    static Class beanTemplateContextClass;
+
+    static Class classForName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+}

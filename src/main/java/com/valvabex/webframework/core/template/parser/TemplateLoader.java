@@ -1,0 +1,4 @@
+package com.valvabex.webframework.core.template.parser;
+
+public class TemplateLoader {
+}

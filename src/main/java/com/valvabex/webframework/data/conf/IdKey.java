@@ -1,0 +1,6 @@
+package com.valvabex.webframework.data.conf;
+
+/**
+ * Declares no fields or methods.
+ */
+public class IdKey {}

@@ -1,0 +1,81 @@
+package com.valvabex.webframework.system.ajax.controller;
+
+import com.valvabex.webframework.core.ajax.AjaxConext;
+import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
+import com.valvabex.webframework.core.ajax.FunctionAction;
+import com.valvabex.webframework.core.ajax.FunctionHandler;
+import com.valvabex.webframework.struts.ActionEvent;
+import com.valvabex.webframework.struts.BaseAction;
+import com.valvabex.webframework.system.ajax.view.AjaxForm;
+import com.valvabex.webframework.util.XmlUtil;
+
+import org.dom4j.Document;
+
+public class AjaxAction extends BaseAction{
+  protected boolean validateLogon() {
+    return false;
+  }
+  public void onEvent(ActionEvent evt) throws Exception {
+    Document doc;
+    try {
+      doc = XmlUtil.readDocument(evt.getRequest().getInputStream());
+    }catch(Exception ex){
+      ex.printStackTrace();
+      return;
+    }
+    if(doc!=null){
+      AjaxHttpWrapper httpWrapper = new AjaxHttpWrapper(evt.getRequest(),evt.getResponse(),doc);
+      if(httpWrapper.getName()!=null && httpWrapper.getType()!=null){
+        FunctionAction functionAction = AjaxConext.getInstance().findAction(httpWrapper.getType());
+        if(functionAction!=null){
+          FunctionHandler functionHandler = functionAction.findFunctionHandler(httpWrapper.getName());
+          if(functionHandler!=null){
+            setResponseType(evt);
+            try{
+              functionHandler.execute(httpWrapper);
+            }catch(Exception ex){
+              ex.printStackTrace();
+              evt.getResponse().getWriter().print(
+                  new StringBuffer().append("win.msg.warn(\"")
+                  .append(ex.getMessage()).append("\");").toString());
+            }
+          }
+        }
+      }
+    }
+  }
+  // Only allow requests whose referer points at this server
+  private static boolean checkAllow(ActionEvent evt){
+    String referer =  evt.getRequest().getHeader("REFERER");
+    StringBuffer base = new StringBuffer(evt.getRequest().getScheme()).append("://").
+    append(evt.getRequest().getServerName());
+    return referer!=null && referer.startsWith(base.toString());
+  }
+  public void onBase(ActionEvent evt) throws Exception{
+    if(checkAllow(evt)){
+      setResponseType(evt);
+      evt.getResponse().getWriter().println(AjaxConext.getInstance().getBaseScript());
+    }
+  }
+  private static void setResponseType(ActionEvent evt){
+    evt.getResponse().setContentType(new StringBuffer().append("text/javascript; charset=")
+                                     .append(evt.getRequest().getCharacterEncoding()).toString());
+    evt.getResponse().addHeader("Cache-Control", "no-cache");
+  }
+  public String onView(ActionEvent evt) throws Exception {
+    if(checkAllow(evt)){
+      AjaxForm ajaxForm = (AjaxForm)evt.getForm();
+      if(ajaxForm.getType()!=null){
+        FunctionAction functionAction = AjaxConext.getInstance().findAction(ajaxForm.getType());
+        if(functionAction!=null){
+          StringBuffer script = new StringBuffer(functionAction.getScript())
+          .append("\n var ").append(ajaxForm.getId()).append("=new ")
+          .append(functionAction.getFunctionName()).append("();");
+          setResponseType(evt);
+          evt.getResponse().getWriter().println(script.toString());
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.valvabex.webframework.system.bug.view;
+
+public class SystemBugForm{
+}

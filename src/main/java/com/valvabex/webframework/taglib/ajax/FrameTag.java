@@ -1,0 +1,4 @@
+package com.valvabex.webframework.taglib.ajax;
+
+public class FrameTag {
+}

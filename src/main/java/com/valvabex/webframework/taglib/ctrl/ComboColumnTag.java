@@ -1,0 +1,4 @@
+package com.valvabex.webframework.taglib.ctrl;
+
+public class ComboColumnTag {
+}

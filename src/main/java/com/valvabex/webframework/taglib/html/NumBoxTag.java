@@ -1,0 +1,5 @@
+package com.valvabex.webframework.taglib.html;
+
+public class NumBoxTag extends BaseFieldTag {
+	
+}

@@ -1,0 +1,26 @@
+package com.valvabex.webframework.taglib.html;
+
+/**
+ * <table class="UI_TABLE" style="width:650px; position:static">
+	<COLGROUP>
+		<COL style="width:120px">
+		<COL style="auto">
+	</COLGROUP>
+	<tr><td colspan=2 align=center><font size=6>RadioTag</font> </td></tr>
+	<tr><td class=labeltd>属性</td>
+		<td>
+			描述
+		</td>
+	</tr>
+	<tr><td colspan=2>
+	<b>实例:</b><br>
+		&lt;html:radio   property=&quot;email&quot;  value=&quot;0&quot; /&gt;
+	</td></tr>
+</table>
+ *
+ */
+public class RadioTag extends CheckboxTag {
+	public RadioTag(){
+		setType("radio");
+	}
+}

@@ -1,0 +1,70 @@
+package com.valvabex.webframework.taglib.html;
+
+import com.valvabex.webframework.core.template.Template;
+import com.valvabex.webframework.core.template.TemplateContext;
+import com.valvabex.webframework.core.template.parser.TemplateParser;
+import com.valvabex.webframework.core.wrapper.ContextWrapperHelper;
+import com.valvabex.webframework.taglib.UIBodyTag;
+
+import java.util.HashMap;
+
+import javax.servlet.jsp.JspException;
+
+public class TemplateTag extends UIBodyTag {
+    /**
+     * Parsed or imported templates are cached per tag instance, keyed by tm.
+     */
+    private HashMap templates = new HashMap();
+    private String imports;
+    private String tm;
+
+    public String getImport() {
+        return imports;
+    }
+
+    public void setImport(String imports) {
+        this.imports = imports;
+    }
+
+    public int doAfterBody() throws JspException {
+        if (bodyContent != null) {
+            Template t = TemplateParser.parse(tm, bodyContent.getString());
+            templates.put(tm, t);
+            renderTemplate(t);
+        }
+
+        return SKIP_BODY;
+    }
+
+    public int doBeginTag() throws JspException {
+
+        // A cached template is rendered at once and the body is skipped.
+        Template t = (Template) templates.get(tm);
+        if (t == null) {
+            if (imports == null) {
+                // Without an import, the body is buffered and parsed as the template in
+                // doAfterBody.
+                return EVAL_BODY_BUFFERED;
+            }
+            t = TemplateContext.getInstance().findTemplate(imports);
+            if (t == null) {
+                // An import name that resolves to no template is an error.
+                throw new JspException("not such template by import:" +
+                                       imports);
+            }
+            templates.put(tm, t);
+        }
+        renderTemplate(t);
+        return SKIP_BODY;
+    }
+
+    protected void renderTemplate(Template t) throws JspException {
+        try {
+            // Any failure while rendering is wrapped in a JspException.
+            t.doView(ContextWrapperHelper.getHttpContextWrapper(pageContext));
+        } catch (Exception e) {
+            throw new JspException("render template fail!", e);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.valvabex.webframework.text;
+
+public class TextParseException
+    extends Exception
+{
+  public TextParseException()
+  {
+  }
+
+  public TextParseException(String s)
+  {
+    super(s);
+  }
+
+  public TextParseException(String s, Throwable throwable)
+  {
+    super(s, throwable);
+  }
+
+  public TextParseException(Throwable throwable)
+  {
+    super(throwable);
+  }
+
+  /**
+   * Raised when no class is available for building imported records.
+   */
+  public static TextParseException NotDefinedClass()
+  {
+    return new TextParseException("not defined class");
+  }
+
+  /**
+   * Takes a non-null type, since its name goes into the message.
+   */
+  public static TextParseException IllInstanceClass(Class type)
+  {
+    return new TextParseException((new StringBuffer())
+        .append("can not instance class:").append(type.getName()).toString());
+  }
+}

@@ -1,0 +1,7 @@
+package com.valvabex.webframework.ui;
+
+/**
+ * Holds no members.
+ */
+public class UIHelper {
+}

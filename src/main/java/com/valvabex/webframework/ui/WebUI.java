@@ -1,0 +1,7 @@
+package com.valvabex.webframework.ui;
+
+/**
+ * HTML实体的基本对象。
+ */
+public interface WebUI {
+}

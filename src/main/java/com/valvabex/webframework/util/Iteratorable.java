@@ -1,0 +1,7 @@
+package com.valvabex.webframework.util;
+
+import java.util.Iterator;
+
+public interface Iteratorable{
+	public Iterator iterator();
+}
