@@ -63,9 +63,9 @@ public class StrutsFrameConfigRuleSet extends RuleSetBase {
         digester.addSetNext("struts-frame/struts-module", "addModule", "com.valvabex.webframework.config.StrutsModuleConfig");
 
         //config Plug-In Manage
-        digester.addObjectCreate("struts-frame/plug-in", "com.valvabex.struts.config.PlugInConfig");
+        digester.addObjectCreate("struts-frame/plug-in", "org.apache.struts.config.PlugInConfig");
         digester.addSetProperties("struts-frame/plug-in");
-        digester.addSetNext("struts-frame/plug-in", "addPlugInConfig", "com.valvabex.struts.config.PlugInConfig");
+        digester.addSetNext("struts-frame/plug-in", "addPlugInConfig", "org.apache.struts.config.PlugInConfig");
 
 
     }

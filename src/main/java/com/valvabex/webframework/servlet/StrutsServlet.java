@@ -247,13 +247,14 @@ public class StrutsServlet extends ActionServlet {
 		//暂时特处理一下
 		String path = sfg.getTimeoutForward();
 
-		ActionForward af = new ActionForward();
-		af.setName("timeout");
-		// The path comes from struts-frame as is. It stays unset when no timeout forward is
-		// configured.
-		af.setPath(path);
+		// The path comes from struts-frame as is. No forward is added when none is configured.
+		if (path != null) {
+			ActionForward af = new ActionForward();
+			af.setName("timeout");
+			af.setPath(path);
 
-		mc.addForwardConfig(af);
+			mc.addForwardConfig(af);
+		}
 
 		//部署插件
 		for (int i = 0; i < sfg.getPlugInSize(); i++) {

@@ -1,4 +1,6 @@
 package com.valvabex.webframework.system.bug.view;
 
-public class SystemBugForm{
+import org.apache.struts.action.ActionForm;
+
+public class SystemBugForm extends ActionForm{
 }

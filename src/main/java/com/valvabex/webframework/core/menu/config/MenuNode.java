@@ -1,0 +1,37 @@
+package com.valvabex.webframework.core.menu.config;
+
+import com.valvabex.webframework.core.menu.bean.MenuComponentMap;
+import com.valvabex.webframework.util.Iteratorable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 菜单节点，对应xml配置中dataset下的node节点
+ * 
+ */
+public class MenuNode extends MenuComponentMap implements Iteratorable {
+
+	private List nodes = new ArrayList();
+	
+	public void addNode(MenuNode node){
+		nodes.add(node);
+	}
+	
+	public void regToAll(Map all){
+		all.put(getId(),this);
+		for(Iterator i = nodes.iterator(); i.hasNext();){
+			((MenuNode)i.next()).regToAll(all);
+		}
+	}
+	
+	public int count(){
+		return nodes.size();
+	}
+	
+	public Iterator iterator() {
+		return nodes.iterator();
+	}
+}

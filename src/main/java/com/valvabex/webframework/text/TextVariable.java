@@ -1,0 +1,26 @@
+package com.valvabex.webframework.text;
+
+/**
+ * 文本变量($key:value)
+ */
+public class TextVariable {
+	private String key;
+
+	private String value;
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,27 @@
+package com.valvabex.webframework.util;
+
+import java.io.Serializable;
+
+/**
+ * A named value kept by PropertyType.
+ */
+public class PropertyValue implements Serializable {
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
