@@ -14,7 +14,7 @@ import javax.servlet.jsp.JspException;
  * <p>Description:根据filepath获取文件最后修改时间 </p>
  * ClassName:{@link FileDateTag}
  */
-class FileDateTag extends UITag 
+public class FileDateTag extends UITag 
 {
   
  /**
