@@ -18,6 +18,8 @@ public class CallbackFactory {
 	 * Each Class is loaded on first use by the "field==null?field=loadClass(...):field" pattern.
 	 */
 	static Class booleanArrayClass;
+	static Class booleanClass;
+	static Class booleanObjArrayClass;
 	static Class intArrayClass;
 	static Class shortArrayClass;
 	static Class longArrayClass;
@@ -57,6 +59,9 @@ public class CallbackFactory {
 		regHandler(boolean.class, CallbackType.BOOLEAN); // 布尔
 		// "[Z" is the JVM name of boolean[]; the other "[X" names follow the same scheme.
 		regHandler(booleanArrayClass==null?booleanArrayClass=loadClass("[Z"):booleanArrayClass, CallbackType.BOOLEAN_ARR);
+		regHandler(booleanClass==null?booleanClass=loadClass("java.lang.Boolean"):booleanClass, CallbackType.BOOLEAN);
+		regHandler(booleanObjArrayClass==null?booleanObjArrayClass=loadClass("[Ljava.lang.Boolean;"):booleanObjArrayClass,
+				new ArrayCallback(CallbackType.BOOLEAN));
 		
 		regHandler(int.class, CallbackType.NUMBER); // Int型
 		regHandler(intArrayClass==null?intArrayClass=loadClass("[I"):intArrayClass, CallbackType.INT_ARR);

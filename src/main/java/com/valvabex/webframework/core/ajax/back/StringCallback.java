@@ -1,5 +1,7 @@
 package com.valvabex.webframework.core.ajax.back;
 
+import com.valvabex.webframework.core.ajax.helper.ScriptHelper;
+
 /**
  * 字符串的回调方式
  *
@@ -7,13 +9,10 @@ package com.valvabex.webframework.core.ajax.back;
 public class StringCallback implements CallbackHandler {
 	
 	/**
-	 * Null stays null, not "null"; any other object uses toString().
+	 * Null stays null, not "null"; any other object is its toString() as a quoted script string.
 	 */
 	public String toSerializable(Object call){
-		if (call != null) {
-			 return call.toString();
-		}
-		return (String) call;
+		return ScriptHelper.formatScriptString(call);
 	}
 
 }

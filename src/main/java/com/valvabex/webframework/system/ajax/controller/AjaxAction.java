@@ -4,10 +4,13 @@ import com.valvabex.webframework.core.ajax.AjaxConext;
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
 import com.valvabex.webframework.core.ajax.FunctionAction;
 import com.valvabex.webframework.core.ajax.FunctionHandler;
+import com.valvabex.webframework.core.ajax.helper.ScriptHelper;
 import com.valvabex.webframework.struts.ActionEvent;
 import com.valvabex.webframework.struts.BaseAction;
 import com.valvabex.webframework.system.ajax.view.AjaxForm;
 import com.valvabex.webframework.util.XmlUtil;
+
+import java.lang.reflect.InvocationTargetException;
 
 import org.dom4j.Document;
 
@@ -35,9 +38,10 @@ public class AjaxAction extends BaseAction{
               functionHandler.execute(httpWrapper);
             }catch(Exception ex){
               ex.printStackTrace();
+              Throwable cause = ex instanceof InvocationTargetException ? ((InvocationTargetException)ex).getTargetException() : ex;
               evt.getResponse().getWriter().print(
-                  new StringBuffer().append("win.msg.warn(\"")
-                  .append(ex.getMessage()).append("\");").toString());
+                  new StringBuffer().append("win.msg.warn(")
+                  .append(ScriptHelper.formatScriptString(cause.getMessage())).append(");").toString());
             }
           }
         }
