@@ -6,5 +6,6 @@
   <li><a href="login.do">Log in</a></li>
   <li><a href="hello.do">Hello (needs a login)</a></li>
   <li><a href="hello.vm">A Velocity page</a></li>
+  <li><a href="menu/index.jsp?menu=dataset">Menus and trees</a> (dataset, <a href="menu/index.jsp?menu=event">event</a>, <a href="menu/index.jsp?menu=jdbc&amp;root=0">jdbc</a>)</li>
 </ul>
 </body></html>

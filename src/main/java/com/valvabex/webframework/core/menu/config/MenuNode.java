@@ -16,8 +16,13 @@ public class MenuNode extends MenuComponentMap implements Iteratorable {
 
 	private List nodes = new ArrayList();
 	
+	/**
+	 * 嵌套即父子关系：子节点的parentId取本节点id，本节点的childCount为子节点数
+	 */
 	public void addNode(MenuNode node){
 		nodes.add(node);
+		node.setParentId(getId());
+		setChildCount(nodes.size());
 	}
 	
 	public void regToAll(Map all){

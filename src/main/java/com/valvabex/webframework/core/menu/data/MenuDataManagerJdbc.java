@@ -70,9 +70,10 @@ public class MenuDataManagerJdbc extends AbstractMenuDataManager implements Menu
 	}
 
 	/**
-	 * Each row becomes a map keyed by mapping property names, with every mapped column read as a
-	 * string. Rows the permission rejects are skipped. On SQLException the trace is printed and
-	 * the rows collected so far are returned.
+	 * Each row becomes a map keyed by mapping property names, with each mapped column read as a
+	 * string; a mapping with a fixed value gives that value, as in MenuComponentBean. Rows the
+	 * permission rejects are skipped. On SQLException the trace is printed and the rows collected
+	 * so far are returned.
 	 */
 	public List findNodes(Serializable parent, String sql) {
 		List list = new ArrayList();
@@ -92,7 +93,7 @@ public class MenuDataManagerJdbc extends AbstractMenuDataManager implements Menu
 				Iterator i = map.iterator();
 				while (i.hasNext()) {
 					MenuProperty pro = (MenuProperty)i.next();
-					bean.setProperty(pro.getName(), rs.getString(pro.getField()));
+					bean.setProperty(pro.getName(), pro.getValue() != null ? pro.getValue() : rs.getString(pro.getField()));
 				}
 				if (permission.isAllowed(bean)) {
 					list.add(bean);
