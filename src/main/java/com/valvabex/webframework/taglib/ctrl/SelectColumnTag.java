@@ -85,7 +85,8 @@ public class SelectColumnTag extends DataColumnTag implements SelectUI {
 		count = 0;
 		DataRowTag row = (DataRowTag)getParent();
 		row.renderData(this);
-		return Tag.EVAL_BODY_INCLUDE;
+		// the header pass (index 0) opens no select, so it takes no options
+		return row.getIndex() == 0 ? Tag.SKIP_BODY : Tag.EVAL_BODY_INCLUDE;
 	}
 
 	/**
@@ -93,7 +94,8 @@ public class SelectColumnTag extends DataColumnTag implements SelectUI {
 	 */
 	public int doCloseTag() throws JspException {
 		StringBuffer html = new StringBuffer();
-		render.renderEnd(html, this);
+		if (((DataRowTag)getParent()).getIndex() != 0)
+			render.renderEnd(html, this);
 		html.append("</td>");
 		TagUtil.write(pageContext,html.toString());
 		keys = null;

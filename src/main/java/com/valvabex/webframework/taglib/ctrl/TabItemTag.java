@@ -30,14 +30,14 @@ public class TabItemTag extends UIBodyTag {
 	}
 
 	/**
-	 * Opens this tab's body div with id "<paneId>_tabs_body_<n>", where n is the pane's running
-	 * count. Only n = 0 is shown. For example, the third item of pane "main" gets
+	 * Opens this tab's body div with id "<pane ui>_tabs_body_<n>", where n is the pane's running
+	 * count. Only n = 0 is shown. For example, the third item of the pane with ui "main" gets
 	 * "main_tabs_body_2" with display:none.
 	 */
 	public String renderBegin() throws JspException {
 		TabPaneTag tbt = getTabPaneTag();
 		StringBuffer html = new StringBuffer();
-		html.append("<div id=\"").append(tbt.getId()).append("_tabs_body_")
+		html.append("<div id=\"").append(tbt.getUi()).append("_tabs_body_")
 				.append(tbt.count).append("\" style=\"display:").append(
 						tbt.count == 0 ? "block" : "none").append("\">");
 		// Incremented after use, so ids run 0, 1, 2 in document order.

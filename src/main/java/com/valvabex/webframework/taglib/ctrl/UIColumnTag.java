@@ -18,8 +18,10 @@ public class UIColumnTag extends DataColumnTag {
 			throw new JspException(getClass()
 					+ " must be under DatarowTag");
 		
-		((DataRowTag)getParent()).renderData(this);
-		return Tag.EVAL_BODY_INCLUDE;
+		DataRowTag row = (DataRowTag)getParent();
+		row.renderData(this);
+		// the header pass (index 0) shows the head text, not the body
+		return row.getIndex() == 0 ? Tag.SKIP_BODY : Tag.EVAL_BODY_INCLUDE;
 	}
 
 	public int doCloseTag() throws JspException {

@@ -30,7 +30,7 @@ public class NextStyle  implements PageStyle{
 		.append(pageStyle.getClientId())
 		.append("',").append(num).append(")\"");
 		if(pageStyle.getStyleClass()!=null){
-			buf.append(" class=\"color:").append(pageStyle.getStyleClass()).append("\"");
+			buf.append(" class=\"").append(pageStyle.getStyleClass()).append("\"");
 		}
 		buf.append(">")
 		.append(text)

@@ -28,7 +28,7 @@ public class NumberStyle implements PageStyle {
 			renderBeginLink(pageStyle, i, buf);
 			if (i == current) {
 				if(pageStyle.getCurrentClass() != null) {
-					buf.append(" class=\"color:")
+					buf.append(" class=\"")
 						.append(pageStyle.getCurrentClass())
 						.append("\"");
 				
@@ -39,7 +39,7 @@ public class NumberStyle implements PageStyle {
 				}
 			} else {
 				if(pageStyle.getStyleClass()!=null){
-					buf.append(" class=\"color:").append(pageStyle.getStyleClass()).append("\"");
+					buf.append(" class=\"").append(pageStyle.getStyleClass()).append("\"");
 				}
 			}
 			renderEndLink(pageStyle, i,buf);
@@ -52,7 +52,7 @@ public class NumberStyle implements PageStyle {
 	private void renderLink(PageStyleUI pageStyle, int num, String text,StringBuffer buf) {
 		renderBeginLink(pageStyle,num,buf);
 		if(pageStyle.getStyleClass()!=null){
-			buf.append(" class=\"color:").append(pageStyle.getStyleClass()).append("\"");
+			buf.append(" class=\"").append(pageStyle.getStyleClass()).append("\"");
 		}
 		buf.append(">").append(text).append("</a> "); //超链接
 	}
