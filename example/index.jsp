@@ -8,5 +8,6 @@
   <li><a href="hello.vm">A Velocity page</a></li>
   <li><a href="ajax.jsp">Ajax functions</a></li>
   <li><a href="menu/index.jsp?menu=dataset">Menus and trees</a> (dataset, <a href="menu/index.jsp?menu=event">event</a>, <a href="menu/index.jsp?menu=jdbc&amp;root=0">jdbc</a>)</li>
+  <li><a href="grid.do">Data grid</a>, <a href="grid/paged.do">paged grid</a>, <a href="grid/tabs.jsp">tabs</a>, <a href="grid/files.jsp">file list</a>, <a href="grid/warn.do">message dialog</a></li>
 </ul>
 </body></html>
