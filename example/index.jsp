@@ -6,5 +6,6 @@
   <li><a href="login.do">Log in</a></li>
   <li><a href="hello.do">Hello (needs a login)</a></li>
   <li><a href="hello.vm">A Velocity page</a></li>
+  <li><a href="work.do">Validation image and web logger (needs a login)</a></li>
 </ul>
 </body></html>

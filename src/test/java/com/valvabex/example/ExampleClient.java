@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieManager;
+import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -14,7 +15,11 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import javax.servlet.http.HttpSession;
+
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.session.SessionHandler;
+import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * Test helper: one example server per test run, on a copy of example/ in a temporary folder,
@@ -103,5 +108,18 @@ public class ExampleClient {
             body = c.getHeaderField("Location");
         }
         return body;
+    }
+
+    /**
+     * The server's session of this client (the test and the server share one JVM), or null.
+     */
+    public HttpSession session() {
+        for (HttpCookie c : cookies.getCookieStore().getCookies()) {
+            if (c.getName().equals("JSESSIONID")) {
+                SessionHandler h = ((WebAppContext) server.getHandler()).getSessionHandler();
+                return h.getSession(h.getSessionIdManager().getId(c.getValue()));
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 package com.valvabex.webframework.core.logging;
 
+import com.valvabex.webframework.util.HtmlUtil;
+
 import java.sql.Timestamp;
+import java.util.Arrays;
 
 /**
  * One buffered log entry: level, message, optional throwable and creation time in epoch
@@ -60,8 +63,8 @@ public class LoggerInfo {
 		if (message != null) {
 			returnStr.append("<log level=\"").append(level).append("\" time=\"").
 					append(t.toString()).append(
-					"\" message=\"").append(message).append(
-					"/>\r\n");
+					"\" message=\"").append(HtmlUtil.htmlEncode(message.toString())).append(
+					"\"/>\r\n");
 
 		}
 		Throwable tempThrowable = this.throwable;
@@ -71,7 +74,7 @@ public class LoggerInfo {
 			returnStr.append("<log level=\"").
 					append(level).append("\" time=\"").
 					append(t.toString()).append("\" message=\"").
-					append(stes).append("/>\r\n");
+					append(HtmlUtil.htmlEncode(Arrays.toString(stes))).append("\"/>\r\n");
 
 			tempThrowable = tempThrowable.getCause();
 		}
