@@ -161,7 +161,7 @@ public class HtmlUtil {
 	
 	/**产生window.open的代码*/
 	public static void winOpen(StringBuffer sb, String url, String name, String features, String winName, boolean modal, boolean needLoad) {
-		sb.append("win.open('").append(url).append("',");
+		sb.append("javascript:win.open('").append(url).append("',");
 		if (name != null) {
 			sb.append("'").append(name).append("'");
 		} else {

@@ -22,7 +22,7 @@ public class StrutsServletTest {
         assertTrue(page, page.contains("<dd id=\"peer\">http://127.0.0.1:"));
         // the default module and /services
         assertTrue(page, page.contains("<dd id=\"modules\">2</dd>"));
-        assertTrue(page, page.contains("<dd id=\"plugins\">1</dd>"));
+        assertTrue(page, page.contains("<dd id=\"plugins\">2</dd>"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import com.valvabex.webframework.util.TagUtil;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.Tag;
 
+import org.apache.struts.util.ResponseUtils;
+
 public class TabItemTag extends UIBodyTag {
 	private String title;
 	private boolean reload;
@@ -30,15 +32,16 @@ public class TabItemTag extends UIBodyTag {
 	}
 
 	/**
-	 * Opens this tab's body div with id "<paneId>_tabs_body_<n>", where n is the pane's running
-	 * count. Only n = 0 is shown. For example, the third item of pane "main" gets
-	 * "main_tabs_body_2" with display:none.
+	 * Opens this tab's body div with id "<pane ui>_tabs_body_<n>", where n is the pane's running
+	 * count, and the title that TablePane.js turns into its tab. Only n = 0 is shown. For example,
+	 * the third item of pane "main" gets "main_tabs_body_2" with display:none.
 	 */
 	public String renderBegin() throws JspException {
 		TabPaneTag tbt = getTabPaneTag();
 		StringBuffer html = new StringBuffer();
-		html.append("<div id=\"").append(tbt.getId()).append("_tabs_body_")
-				.append(tbt.count).append("\" style=\"display:").append(
+		html.append("<div id=\"").append(tbt.getUi()).append("_tabs_body_")
+				.append(tbt.count).append("\" title=\"").append(ResponseUtils.filter(title))
+				.append("\" style=\"display:").append(
 						tbt.count == 0 ? "block" : "none").append("\">");
 		// Incremented after use, so ids run 0, 1, 2 in document order.
 		tbt.count++;

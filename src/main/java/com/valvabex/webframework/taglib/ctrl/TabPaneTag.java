@@ -1,6 +1,8 @@
 package com.valvabex.webframework.taglib.ctrl;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.taglib.UIBodyTag;
+import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.util.TagUtil;
 
 import javax.servlet.jsp.JspException;
@@ -23,6 +25,7 @@ public class TabPaneTag extends UIBodyTag {
 		// Reset on each start, because handler instances may be reused, so item numbering restarts
 		// at 0 for every pane.
 		count = 0;
+		TagUtil.linkJavaScript(pageContext, ScriptPath.TAB_PANE);
 		TagUtil.write(pageContext, renderBegin());
 		return Tag.EVAL_BODY_INCLUDE;
 	}
@@ -49,6 +52,8 @@ public class TabPaneTag extends UIBodyTag {
 	public String renderEnd() {
 		StringBuffer html = new StringBuffer();
 		html.append("</td></tr>\n").append("</table>\n");
+		// 由各页的title生成页签
+		html.append(HtmlUtil.insertJavascriptText("new TablePane('" + ui + "');"));
 		return html.toString();
 	}
 

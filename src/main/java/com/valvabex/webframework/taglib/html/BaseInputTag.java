@@ -198,9 +198,9 @@ public abstract class BaseInputTag extends BaseHandlerTag {
 		}
 		StringBuffer buff = new StringBuffer();
 		// Example: property "age", require true, regulation "^\d+$" produces new
-		// Validate('age','age_msg','*',null,true,'^\d+$').
-		buff.append("new Validate('").append(property).append("','").append(property).append("_msg','*',null,").append(this.require)
-				.append(",");
+		// Validate('age','age_msg','*',true,null,'^\d+$').
+		buff.append("new Validate('").append(property).append("','").append(property).append("_msg','*',").append(this.require)
+				.append(",null,");
 		if (regulation != null) {
 			buff.append("'").append(regulation).append("'");
 		} else {

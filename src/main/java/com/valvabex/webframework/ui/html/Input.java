@@ -41,12 +41,12 @@ public class Input extends HtmlUI {
     /**
      * Builds the client-side Validate call. The second argument is the id of the span written by
      * prepareValidate, so both must use the same name + "_msg". Example: name "age", required,
-     * with no regulation, gives new Validate('age','age_msg','*',null,true,null).
+     * with no regulation, gives new Validate('age','age_msg','*',true,null,null).
      */
     private String renderValidate() {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("new Validate('").append(getName()).append("','").append(getName()).append("_msg','*',null,")
-                .append(require).append(",");
+        buffer.append("new Validate('").append(getName()).append("','").append(getName()).append("_msg','*',")
+                .append(require).append(",null,");
         if (regulation != null) {
             buffer.append("'").append(regulation).append("'");
         } else {
