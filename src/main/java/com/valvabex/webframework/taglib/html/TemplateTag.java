@@ -5,6 +5,7 @@ import com.valvabex.webframework.core.template.TemplateContext;
 import com.valvabex.webframework.core.template.parser.TemplateParser;
 import com.valvabex.webframework.core.wrapper.ContextWrapperHelper;
 import com.valvabex.webframework.taglib.UIBodyTag;
+import com.valvabex.webframework.util.TagUtil;
 
 import java.util.HashMap;
 
@@ -30,7 +31,9 @@ public class TemplateTag extends UIBodyTag {
         if (bodyContent != null) {
             Template t = TemplateParser.parse(tm, bodyContent.getString());
             templates.put(tm, t);
+            bodyContent.clearBody();
             renderTemplate(t);
+            TagUtil.writePrevious(pageContext, bodyContent.getString());
         }
 
         return SKIP_BODY;

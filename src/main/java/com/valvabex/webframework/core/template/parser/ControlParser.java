@@ -60,11 +60,10 @@ public class ControlParser {
 				arg.append(ch).append(chars[++p]);
 			}else if(ch==STRING_FLAG){
 				skip = !skip;
-			}else if(ch==PARAMETER_SEPARATOR){
-				if(skip){
-					beans.add(BeanParser.parse(arg.toString().trim()));
-					arg = new StringBuffer();
-				}
+				arg.append(ch);
+			}else if(ch==PARAMETER_SEPARATOR && skip){
+				beans.add(BeanParser.parse(arg.toString().trim()));
+				arg = new StringBuffer();
 			}else{
 				arg.append(ch);
 			}

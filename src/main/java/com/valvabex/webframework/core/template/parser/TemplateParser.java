@@ -50,7 +50,7 @@ public class TemplateParser {
 				template.addControl(new ValueTemplate(BeanParser.parse(next.substring(0,end))));
 				content=next.substring(end+1);
 			}else {
-				if((end+1==erp || end<erp) && brp<erp){  //+{name(p1,p2)}
+				if((end==erp+1 || end<erp) && brp<erp){  //+{name(p1,p2)}
 					template.addControl(ControlParser.parse(next.substring(0, brp), next.substring(brp+1,erp)));
 					content = next.substring(erp+2);
 				}else
@@ -81,7 +81,7 @@ public class TemplateParser {
 				  .append(SUBTEMPLATE_BEGIN_FLAG).append(StringUtil.len(next, 10)).toString());
 			String templateName = next.substring(0, from);
 			String templateContent = next.substring(from+1);
-			begin = nextBegin-from-1;
+			begin = nextBegin==-1?-1:nextBegin-from-1;
 			end = nextEnd-from-1;
 			Template template = new Template();
 			StringBuffer s = new StringBuffer();
@@ -95,11 +95,12 @@ public class TemplateParser {
 				content = parseTemplate(template, templateContent,s);
 			parseControl(template,s.toString());
 			begin = content.indexOf(SUBTEMPLATE_BEGIN_FLAG);
-			if(begin!=-1)
-				end = content.indexOf(SUBTEMPLATE_END_FLAG);
+			end = content.indexOf(SUBTEMPLATE_END_FLAG);
 			
 		}
-		return begin==-1?content.substring(begin+1):content.substring(end+2);// skip }-
+		if(end==-1) return content;
+		noneTemplate.append(content.substring(0,end));
+		return content.substring(end+2);// skip }-
 	}
 	
 }
