@@ -12,7 +12,7 @@ public class TabPaneTagTest {
     public void tabBodiesAreNamedAfterThePane() throws Exception {
         String page = new ExampleClient().get("/grid/tabs.jsp");
         assertTrue(page, page.contains("<table id=\"main_tabs\""));
-        assertTrue(page, page.contains("<div id=\"main_tabs_body_0\" style=\"display:block\">The first tab</div>"));
-        assertTrue(page, page.contains("<div id=\"main_tabs_body_1\" style=\"display:none\">The second tab</div>"));
+        assertTrue(page, page.contains("<div id=\"main_tabs_body_0\" title=\"One\" style=\"display:block\">The first tab</div>"));
+        assertTrue(page, page.contains("<div id=\"main_tabs_body_1\" title=\"Two\" style=\"display:none\">The second tab</div>"));
     }
 }
