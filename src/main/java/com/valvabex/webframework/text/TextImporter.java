@@ -40,7 +40,7 @@ public class TextImporter extends TextParser {
 				if (TextParseKey.DATA_FLAG.equals(var.getKey())) { // 文件头结束
 					break;
 				} else if (TextParseKey.CLASS_FLAG.equals(var.getKey())
-						&& cls != null && var.getValue() != null) {
+						&& cls == null && var.getValue() != null) {
 					try {
 						//用文本中的值来修改类的定义
 						head.setType(Class.forName(var.getValue()));
@@ -113,7 +113,7 @@ public class TextImporter extends TextParser {
 
 	private TextData parse(LineNumberReader buff, TextParseHeader head,
 			Counter numLines) throws IOException, TextParseException {
-		if (head.getClass() == null) {
+		if (head.getType() == null) {
 			throw TextParseException.NotDefinedClass();// 没有定义导入的类
 		} else if (head.newTypeInstance() == null) {
 			throw TextParseException.IllInstanceClass(head.getType());// 不能实例化的类

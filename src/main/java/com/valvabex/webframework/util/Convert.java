@@ -15,7 +15,7 @@ public class Convert {
      */
     public static long convertHexToLong(String s) {
         // A null s throws NullPointerException. The empty string passes and yields 0.
-        if(!s.matches("[0-9a-zA-Z]*"))
+        if(!s.matches("[0-9a-fA-F]*"))
             throw new IllegalArgumentException("not such hex String");	//不合法的十六进制字符
         // Upper-casing sends lowercase a–f through the 'A' branch of hexToInt.
         char c[] = s.toUpperCase().toCharArray();

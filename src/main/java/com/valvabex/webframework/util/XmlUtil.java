@@ -3,7 +3,7 @@ package com.valvabex.webframework.util;
 import java.beans.PropertyDescriptor;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -311,9 +311,9 @@ public class XmlUtil {
             format.setEncoding(enc);
             XMLWriter writer = null;
             if (format != null) {
-                writer = new XMLWriter(new FileWriter(new File(path)), format);
+                writer = new XMLWriter(new FileOutputStream(new File(path)), format);
             } else {
-                writer = new XMLWriter(new FileWriter(new File(path)));
+                writer = new XMLWriter(new FileOutputStream(new File(path)));
             }
             // Any failure is only printed, so the method always returns normally and callers
             // cannot tell that nothing was written.

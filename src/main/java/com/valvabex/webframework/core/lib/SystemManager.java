@@ -18,12 +18,13 @@ public class SystemManager {
         f.append(File.separatorChar).append("bin").append(File.separatorChar).
             append("rjsyslib").append(".dll");
         File file = new File(f.toString());
-        // An existing file is left as is; the bundled copy is written only when none is present.
-        if (!file.exists()) {
+        String lib = "com/valvabex/webframework/core/resources/lib/rjsyslib.dll";
+        // An existing file is left as is; the bundled copy, when the class path holds one, is
+        // written only when none is present. Otherwise the library is looked up on java.library.path.
+        if (!file.exists() && ClassUtil.getResourceInClass(lib) != null) {
             FileUtil.save(file.getPath(),
                       ClassUtil.
-                          getInputStreamInClass(
-                "com/valvabex/webframework/core/resources/lib/rjsyslib.dll"));
+                          getInputStreamInClass(lib));
         }
         System.loadLibrary("rjsyslib");
     }

@@ -4,12 +4,13 @@ import com.valvabex.webframework.util.StringUtil;
 
 public class DeleteCommand extends QueryCommand {
   public String toStatementString() {
-    // The capacity is only a starting size, and the buffer grows as needed.
+    // The capacity is only a starting size, and the buffer grows as needed. joinAttribute writes
+    // " and " before every pair, so the leading one is cut off.
     StringBuffer buf = new StringBuffer(tableName.length() + 10);
     buf.append("delete from ")
        .append(tableName)
        .append(" where ")
-       .append(StringUtil.joinAttribute(whereColumns, " and "));
+       .append(StringUtil.joinAttribute(whereColumns, " and ").substring(5));
     return buf.toString();
   }
 }

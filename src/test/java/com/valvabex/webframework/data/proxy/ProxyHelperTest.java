@@ -1,0 +1,45 @@
+package com.valvabex.webframework.data.proxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * A proxy bound over a bean reads as the bean.
+ */
+public class ProxyHelperTest {
+
+    public static class Person {
+        private String name;
+        private int age;
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public int getAge() { return age; }
+        public void setAge(int age) { this.age = age; }
+    }
+
+    @Test
+    public void aBoundProxyReadsAsTheBean() {
+        Person p = new Person();
+        p.setName("bob");
+        p.setAge(7);
+        Person proxy = (Person) ProxyHelper.bind(p, "s1");
+        assertTrue(proxy instanceof Proxyable);
+        assertTrue(proxy != p);
+        assertEquals("bob", proxy.getName());
+        assertEquals(7, proxy.getAge());
+        assertEquals(Person.class, ProxyHelper.getSuperClass(proxy));
+        assertSame(proxy, ProxyHelper.bind(proxy, "s2"));
+    }
+
+    @Test
+    public void aNewProxyIsLoadedSoANullReadsNoSession() {
+        Person proxy = (Person) ProxyHelper.createNewProxy(Person.class, "s1");
+        // a reload would look for data session s1, which does not exist
+        assertNull(proxy.getName());
+        assertEquals(Person.class, ProxyHelper.getSuperClass(proxy));
+    }
+}
