@@ -31,7 +31,7 @@ public class AppletTag extends UITag {
 		return codeBase;
 	}
 
-	protected void setCodeBase(String codeBase) {
+	public void setCodeBase(String codeBase) {
 		this.codeBase = codeBase;
 	}
 
@@ -39,7 +39,7 @@ public class AppletTag extends UITag {
 		return height;
 	}
 
-	protected void setHeight(String height) {
+	public void setHeight(String height) {
 		this.height = height;
 	}
 
@@ -47,7 +47,7 @@ public class AppletTag extends UITag {
 		return src;
 	}
 
-	protected void setSrc(String src) {
+	public void setSrc(String src) {
 		this.src = src;
 	}
 
@@ -55,7 +55,7 @@ public class AppletTag extends UITag {
 		return width;
 	}
 
-	protected void setWidth(String width) {
+	public void setWidth(String width) {
 		this.width = width;
 	}
 

@@ -47,7 +47,7 @@ public class ContextPathTag extends UITag
 		  content = format.replaceAll("\\{0\\}", content);
 	  TagUtil.write(pageContext, content);
 
-    return super.doStartTag();
+    return SKIP_BODY;
   }
  
 }

@@ -56,7 +56,7 @@ public class DateTimeTag extends BaseFieldTag {
 			} else {
 				date = value.toString();
 			}
-			if (date.length() > 0 && date.matches("[-:]+")) {
+			if (date.length() > 0 && date.matches(".*[-:].*")) {
 				fd = true;
 				int position = date.lastIndexOf('.');
 				if (position != -1) {

@@ -17,7 +17,7 @@ public class DefineTag extends UITag {
 		this.value = value;
 	}
 
-	public int doBeingTag() throws JspException {
+	public int doBeginTag() throws JspException {
 		if (value != null) {
 			pageContext
 					.setAttribute(this.id, TagUtil.findObjectValue(pageContext,

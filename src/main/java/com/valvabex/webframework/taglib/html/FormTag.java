@@ -58,7 +58,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 						TagUtil.resetTagParmeter(this, attributes);
 					}
 					attributes = won.getAttributes();
-					TagUtil.resetTagParmeter(this, attributes);
+					TagUtil.setTagParmeter(this, attributes);
 				}
 			} else if (attributes != null) {
 				TagUtil.resetTagParmeter(this, attributes);

@@ -86,7 +86,8 @@ public class LabelTag extends BaseHandlerTag {
 		if (text!=null){
 			sb.append(formatValue(TagUtil.findTextValue(pageContext, text)));
 		}else{
-			sb.append(formatValue(TagUtil.lookup(pageContext, name, property, scope).toString()));
+			Object value=TagUtil.lookup(pageContext, name, property, scope);
+			sb.append(formatValue(value==null?null:value.toString()));
 		}
 	}
 	protected String formatValue(String ret) throws JspException{

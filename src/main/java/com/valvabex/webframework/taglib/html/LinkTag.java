@@ -125,6 +125,7 @@ public class LinkTag extends BaseHandlerTag {
 			path = res.encodeURL(TagUtil.urlFormat(pageContext, src));
 		}
 		if (dialog){
+			sb.append("javascript:");
 			HtmlUtil.winOpen(sb,target,path,dialogWidth,dialogHeight,dialogResizable,dialogScrollbars);
 		}else{
 			sb.append(path);

@@ -92,6 +92,7 @@ public class SelectTag extends BaseInputTag implements SelectUI {
     } else {
       keys = TagUtil.lookup(pageContext, name, property, scope);
     }
+    count = 0;
     StringBuffer sb = new StringBuffer();
     render.renderBegin(sb, this);
     TagUtil.write(pageContext, sb.toString());

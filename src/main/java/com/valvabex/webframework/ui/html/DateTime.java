@@ -16,12 +16,12 @@ public class DateTime extends Input {
     }
 
     /**
-     * Read-only, so the value comes from the picker rather than typing. The constructor leaves the
-     * mode at "text" after overriding the "date|time" initializer.
+     * Read-only, so the value comes from the picker rather than typing. The constructor sets the
+     * input's type attribute to "text"; the mode stays "date|time".
      */
     public DateTime() {
         registerScript("/scripts/web/date/Date.js");
-        setType("text");
+        super.setType("text");
         setAttribute("onblur", "win.datetime.hidden()");
         setReadOnly(true);
 

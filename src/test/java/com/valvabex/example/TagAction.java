@@ -1,0 +1,60 @@
+package com.valvabex.example;
+
+import com.valvabex.webframework.struts.ActionEvent;
+import com.valvabex.webframework.struts.BaseAction;
+import com.valvabex.webframework.struts.DynaUIForm;
+import com.valvabex.webframework.ui.html.DateTime;
+import com.valvabex.webframework.ui.html.Select;
+import com.valvabex.webframework.ui.html.Submit;
+import com.valvabex.webframework.ui.html.TextBox;
+
+import java.util.Arrays;
+
+import org.apache.struts.util.LabelValueBean;
+
+/**
+ * The tag pages: /tags.do (page tags), /tags/form.do (the form and its fields), /tags/dyna.do (a form built from controls).
+ */
+public class TagAction extends BaseAction {
+
+    protected boolean validateLogon() {
+        return false;
+    }
+
+    public String onView(ActionEvent ae) throws Exception {
+        ae.setAttribute("cities", Arrays.asList(new LabelValueBean("Beijing", "bj"), new LabelValueBean("Shanghai", "sh")));
+        return VIEW;
+    }
+
+    public String onForm(ActionEvent ae) throws Exception {
+        onView(ae);
+        // controls that reach the form and a field through their ui attribute
+        ae.getControl("tagForm").setAttribute("target", "_blank");
+        ae.getControl("nameBox").setAttribute("style", "color:#00f");
+        return "form";
+    }
+
+    public String onDyna(ActionEvent ae) throws Exception {
+        DynaUIForm form = (DynaUIForm) ae.getForm();
+        TextBox name = new TextBox();
+        name.setName("name");
+        name.setTitle("Name");
+        name.setValue("Ann");
+        form.addControl(name);
+        Select city = new Select();
+        city.setName("city");
+        city.setTitle("City");
+        city.options().addOption("bj", "Beijing");
+        city.options().addOption("sh", "Shanghai");
+        city.setValue("sh");
+        form.addControl(city);
+        DateTime day = new DateTime();
+        day.setName("birthday");
+        day.setTitle("Birthday");
+        form.addControl(day);
+        Submit save = new Submit();
+        save.setValue("Save");
+        form.addControl(save);
+        return "dyna";
+    }
+}
