@@ -62,7 +62,7 @@ public class HtmlTagsTest {
             "<input type=\"button\" value=\"Check\" onclick=\"$action('/tags/form.do",
             "<input type=\"button\" value=\"Go\" onclick=\"alert(1)\"/>", "<input type=\"reset\" value=\"Clear\"/>",
             "validate_tagForm=new ValidateGroup('tagForm');",
-            "validate_tagForm.add(new Validate('name','name_msg','*',null,true,null));",
+            "validate_tagForm.add(new Validate('name','name_msg','*',true,null,null));",
             "validate_tagForm.add(new Validate('note','note_msg','Say something',true,null,null));",
             "validate_tagForm.add(new RadioValidate('gender','gender_msg','Choose one',null,false));");
     }
