@@ -1,7 +1,8 @@
 /*
  * Stand-in for rjsyslib, the Windows library that core/lib/SystemManager loads (not in the
- * sources). Linux/x86 build of its two natives: the CPU id from the CPUID instruction (leaf 1,
- * EDX then EAX, in hex) and the MAC of the first running non-loopback interface (XX-XX-XX-XX-XX-XX).
+ * sources). Linux build of its two natives: the CPU id in 16 hex digits, on x86 from the CPUID
+ * instruction (leaf 1, EDX then EAX), on aarch64 from the MIDR_EL1 register (Linux lets a program
+ * read it), and the MAC of the first running non-loopback interface (XX-XX-XX-XX-XX-XX).
  * Built by the Maven build into target/librjsyslib.so, which the tests find on java.library.path.
  */
 #include <jni.h>
@@ -10,15 +11,23 @@
 #include <ifaddrs.h>
 #include <net/if.h>
 #include <netpacket/packet.h>
+#if defined(__x86_64__) || defined(__i386__)
 #include <cpuid.h>
+#endif
 
 JNIEXPORT jstring JNICALL
 Java_com_valvabex_webframework_core_lib_SystemManager_getCpuId(JNIEnv *env, jclass cls)
 {
-    unsigned int eax = 0, ebx = 0, ecx = 0, edx = 0;
     char buf[17];
+#if defined(__aarch64__)
+    unsigned long long midr = 0;
+    __asm__ volatile("mrs %0, MIDR_EL1" : "=r" (midr));
+    snprintf(buf, sizeof buf, "%016llX", midr);
+#else
+    unsigned int eax = 0, ebx = 0, ecx = 0, edx = 0;
     __get_cpuid(1, &eax, &ebx, &ecx, &edx);
     snprintf(buf, sizeof buf, "%08X%08X", edx, eax);
+#endif
     return (*env)->NewStringUTF(env, buf);
 }
 

@@ -27,7 +27,7 @@ public class ManifestVersionAnt
 		fw.write("Specification-Title: "+title+"\n");
 		fw.write("Specification-Vendor: "+vendor+"\n");
 		fw.write("Specification-Version: "+version+"\n");
-		fw.write("LastModify: "+new Timestamp(System.currentTimeMillis()).toString());
+		fw.write("LastModify: "+new Timestamp(System.currentTimeMillis()).toString()+"\n");
 		fw.close();	}
 
 }

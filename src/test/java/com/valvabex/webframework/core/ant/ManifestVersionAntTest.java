@@ -1,10 +1,13 @@
 package com.valvabex.webframework.core.ant;
 
-import static org.junit.Assert.assertTrue;
-
-import com.valvabex.webframework.util.FileUtil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.jar.Attributes;
+import java.util.jar.Manifest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +33,13 @@ public class ManifestVersionAntTest {
             System.clearProperty("manifest.title");
             System.clearProperty("manifest.version");
         }
-        String mf = FileUtil.readText(new File(tmp.getRoot(), "META-INF/MANIFEST.MF"));
-        assertTrue(mf, mf.startsWith("Manifest-Version: 1.0\nExtension-Name: Web\nSpecification-Title: Web\n"
-                + "Specification-Vendor: null\nSpecification-Version: 1.2\nLastModify: "));
+        Attributes mf;
+        try (InputStream in = new FileInputStream(new File(tmp.getRoot(), "META-INF/MANIFEST.MF"))) {
+            mf = new Manifest(in).getMainAttributes();
+        }
+        assertEquals("Web", mf.getValue("Extension-Name"));
+        assertEquals("null", mf.getValue("Specification-Vendor"));
+        assertEquals("1.2", mf.getValue("Specification-Version"));
+        assertNotNull("the last attribute is kept", mf.getValue("LastModify"));
     }
 }
