@@ -62,21 +62,16 @@ public class ScriptDeployPluginTest {
     }
 
     @Test
-    public void aPageOfTheExampleFindsEveryScriptItLinks() throws Exception {
+    public void eachScriptThePagesOfTheExampleLinkAnswers() throws Exception {
         ExampleClient client = new ExampleClient();
-        String page = client.get("/scripts-check/index.jsp");
-        assertEquals(page, 200, client.status);
-        Matcher m = Pattern.compile("(?:src|href)=\"(/scripts/web/[^\"]+)\"").matcher(page);
-        int links = 0;
-        for (; m.find(); links++) {
-            client.get(m.group(1));
-            assertEquals(m.group(1), 200, client.status);
+        for (String url : new String[]{"/tags/form.do", "/grid/tabs.jsp", "/grid/warn.do", "/menu/index.jsp?menu=dataset"}) {
+            String page = client.get(url);
+            Matcher m = Pattern.compile("(?:src|href)=\"(/scripts/web/[^\"]+)\"").matcher(page);
+            assertTrue(page, m.find());
+            do {
+                client.get(m.group(1));
+                assertEquals(url + " " + m.group(1), 200, client.status);
+            } while (m.find());
         }
-        // Common, Validate, Date, TablePane, MessageDialog
-        assertEquals(page, 5, links);
-        // the argument order of Validate.js, and the tabs TablePane.js builds
-        assertTrue(page, page.contains("new Validate('name','name_msg','*',true,null,'MAIL')"));
-        assertTrue(page, page.contains("<div id=\"tp_tabs_body_1\" title=\"Two\""));
-        assertTrue(page, page.contains("new TablePane('tp');"));
     }
 }

@@ -1,11 +1,7 @@
 package com.valvabex.webframework.config.struts;
 
-import org.apache.commons.digester.AbstractObjectCreationFactory;
 import org.apache.commons.digester.Digester;
 import org.apache.commons.digester.RuleSetBase;
-import org.apache.struts.action.ActionFormBean;
-import org.apache.struts.action.ActionForward;
-import org.xml.sax.Attributes;
 
 /**
  * struts-config的解析规则，增加了action的事件(event)配置
@@ -42,8 +38,8 @@ public class ConfigRuleSet extends RuleSetBase {
         digester.addSetNext("struts-config/action-mappings/action/exception",
                 "addExceptionConfig", "org.apache.struts.config.ExceptionConfig");
 
-        digester.addFactoryCreate("struts-config/action-mappings/action/forward",
-                new ClassFactory(ActionForward.class));
+        digester.addObjectCreate("struts-config/action-mappings/action/forward",
+                "org.apache.struts.action.ActionForward", "className");
         digester.addSetProperties("struts-config/action-mappings/action/forward");
         digester.addSetNext("struts-config/action-mappings/action/forward",
                 "addForwardConfig", "org.apache.struts.config.ForwardConfig");
@@ -55,8 +51,8 @@ public class ConfigRuleSet extends RuleSetBase {
                 "setControllerConfig", "org.apache.struts.config.ControllerConfig");
         digester.addSetProperty("struts-config/controller/set-property", "property", "value");
 
-        digester.addFactoryCreate("struts-config/form-beans/form-bean",
-                new ClassFactory(ActionFormBean.class));
+        digester.addObjectCreate("struts-config/form-beans/form-bean",
+                "org.apache.struts.action.ActionFormBean", "className");
         digester.addSetProperties("struts-config/form-beans/form-bean");
         digester.addSetNext("struts-config/form-beans/form-bean",
                 "addFormBeanConfig", "org.apache.struts.config.FormBeanConfig");
@@ -72,8 +68,8 @@ public class ConfigRuleSet extends RuleSetBase {
         digester.addSetNext("struts-config/global-exceptions/exception",
                 "addExceptionConfig", "org.apache.struts.config.ExceptionConfig");
 
-        digester.addFactoryCreate("struts-config/global-forwards/forward",
-                new ClassFactory(ActionForward.class));
+        digester.addObjectCreate("struts-config/global-forwards/forward",
+                "org.apache.struts.action.ActionForward", "className");
         digester.addSetProperties("struts-config/global-forwards/forward");
         digester.addSetNext("struts-config/global-forwards/forward",
                 "addForwardConfig", "org.apache.struts.config.ForwardConfig");
@@ -88,25 +84,5 @@ public class ConfigRuleSet extends RuleSetBase {
         digester.addSetProperties("struts-config/plug-in");
         digester.addSetNext("struts-config/plug-in", "addPlugInConfig", "org.apache.struts.config.PlugInConfig");
         digester.addRule("struts-config/plug-in/set-property", new PlugInSetPropertyRule());
-    }
-
-    /**
-     * 按className属性创建对象，缺省时使用给定的类
-     */
-    static final class ClassFactory extends AbstractObjectCreationFactory {
-
-        private final Class defaultClass;
-
-        ClassFactory(Class defaultClass) {
-            this.defaultClass = defaultClass;
-        }
-
-        public Object createObject(Attributes attributes) throws Exception {
-            String className = attributes.getValue("className");
-            if (className == null) {
-                return defaultClass.newInstance();
-            }
-            return Class.forName(className, true, Thread.currentThread().getContextClassLoader()).newInstance();
-        }
     }
 }

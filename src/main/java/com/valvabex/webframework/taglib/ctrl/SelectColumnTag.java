@@ -90,7 +90,8 @@ public class SelectColumnTag extends DataColumnTag implements SelectUI {
 	}
 
 	/**
-	 * Writes the renderer's end markup and closes the cell. keys is cleared after each row's cell.
+	 * Writes the renderer's end markup on data rows (the header pass, index 0, opened no select) and
+	 * closes the cell. keys is cleared after each row's cell.
 	 */
 	public int doCloseTag() throws JspException {
 		StringBuffer html = new StringBuffer();

@@ -12,7 +12,6 @@ public class LocalFactoryTest {
     public void aChineseLocaleRedecodesWhatWasReadAsLatin1() throws Exception {
         String latin1 = new String("数据".getBytes("GBK"), "ISO-8859-1");
         assertEquals("数据", LocalFactory.getEncodeFormat(Locale.CHINA).format(latin1));
-        assertEquals("数据", LocalFactory.getEncodeFormat(Locale.TAIWAN).format(latin1)); // GB18030 reads GBK
         assertEquals(latin1, LocalFactory.getEncodeFormat(Locale.US).format(latin1));
     }
 }

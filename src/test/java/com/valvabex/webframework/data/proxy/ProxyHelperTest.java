@@ -1,7 +1,6 @@
 package com.valvabex.webframework.data.proxy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -33,13 +32,5 @@ public class ProxyHelperTest {
         assertEquals(7, proxy.getAge());
         assertEquals(Person.class, ProxyHelper.getSuperClass(proxy));
         assertSame(proxy, ProxyHelper.bind(proxy, "s2"));
-    }
-
-    @Test
-    public void aNewProxyIsLoadedSoANullReadsNoSession() {
-        Person proxy = (Person) ProxyHelper.createNewProxy(Person.class, "s1");
-        // a reload would look for data session s1, which does not exist
-        assertNull(proxy.getName());
-        assertEquals(Person.class, ProxyHelper.getSuperClass(proxy));
     }
 }

@@ -29,7 +29,7 @@ public class WebLoggerActionTest {
         String xml = client.get("/services/logging.do?name=work");
         NodeList logs = DocumentBuilderFactory.newInstance().newDocumentBuilder()
             .parse(new InputSource(new StringReader(xml))).getElementsByTagName("log");
-        // the message, the error's message, the error's stack trace
+        // the info call's message, the error call's message, the exception's stack trace
         assertEquals(xml, 3, logs.getLength());
         assertEquals("copying <a.txt> to \"b.txt\"", ((Element) logs.item(0)).getAttribute("message"));
         assertEquals("ERROR", ((Element) logs.item(2)).getAttribute("level"));

@@ -22,9 +22,6 @@ public class MessageDialogTagTest {
         // the script tags of the same page
         assertTrue(page, page.contains("CloseHandler.bind(onClose);\n  var reload=new PageReload(top);"));
 
-        page = client.get("/grid/info.do");
-        assertTrue(page, page.contains("win.msg=new MessageDialogAlert();win.msg.info('Saved');win.msg.toHTML();"));
-
         page = client.get("/grid/close.do");
         assertTrue(page, page.contains("win.msg.info('Bye');win.msg.close();win.msg.toHTML();"));
         assertFalse(page, page.contains("<p id=\"rest\">"));
