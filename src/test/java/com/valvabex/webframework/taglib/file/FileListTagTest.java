@@ -25,5 +25,6 @@ public class FileListTagTest {
         assertTrue(page, page.contains("<img src=\"/scripts/ico/zip.gif\" border=\"0\"/> <span class=\"name\">a.zip</span> 2.0K "
             + new Timestamp(zip.lastModified()) + "</li>"));
         assertTrue(page, page.contains("<img src=\"/scripts/ico/unknown.gif\" border=\"0\"/> <span class=\"name\">b.txt</span> 5.0B "));
+        assertTrue(new ExampleClient().get("/scripts/ico/zip.gif").startsWith("GIF89a"));
     }
 }

@@ -72,7 +72,12 @@ var Check = {
 		e.value = a.join(',');
 		if (h) h(c);
 	},
-	Mult: function (c, h) { if (h) h(c); }
+	Mult: function (c, h) { if (h) h(c); },
+	// 同名复选框至多s个选中: 点选后多出的其它选中框取消
+	Segment: function (c, s) {
+		var l = document.getElementsByName(c.name), n = c.checked ? 1 : 0;
+		for (var i = 0; i < l.length; i++) if (l[i] != c && l[i].checked && ++n > s) l[i].checked = false;
+	}
 };
 var CloseHandler = {bind: function (h) { window.onbeforeunload = h; }};
 function PageReload(t) { this.target = t; }

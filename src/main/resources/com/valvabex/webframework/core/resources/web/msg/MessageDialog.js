@@ -1,13 +1,13 @@
-// 消息框: 记下MessageDialogImpl写出的调用, toHTML()时显示
+// 消息框: 记下MessageDialogImpl写出的调用, toHTML()时显示; 之后(如Ajax出错时)的消息即时显示
 function MessageDialogAlert() { this.l = []; }
 MessageDialogAlert.prototype = {
-	add: function (k, t, m) { this.l.push([t || k, m]); },
+	add: function (k, t, m) { this.l.push([t || k, m]); if (this.d) this.d.remove(), this.toHTML(); },
 	info: function (m) { this.add('Info', 0, m); },
 	warn: function (m) { this.add('Warning', 0, m); },
 	error: function (m) { this.add('Error', 0, m); },
 	stop: function (t, m) { this.add('Stop', t, m); },
 	// 确认后转到地址a
-	question: function (t, m, a) { this.add('Question', t, m); this.q = a || ''; },
+	question: function (t, m, a) { this.q = a || ''; this.add('Question', t, m); },
 	close: function () { this.c = 1; },
 	toHTML: function () {
 		var d = this.d = document.createElement('div'), i, p;
@@ -28,7 +28,9 @@ MessageDialogAlert.prototype = {
 	},
 	hide: function (ok) {
 		this.d.remove();
+		this.l = [];
 		if (ok && this.q) location.href = this.q;
 		if (this.c) window.close();
+		this.q = null;
 	}
 };
