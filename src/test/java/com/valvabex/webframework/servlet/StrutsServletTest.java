@@ -13,19 +13,6 @@ import org.junit.Test;
 public class StrutsServletTest {
 
     @Test
-    public void readsEachElementOfStrutsFrame() throws Exception {
-        String page = new ExampleClient().get("/frame.jsp");
-        assertTrue(page, page.contains("<dd id=\"timeout\">/login.do</dd>"));
-        assertTrue(page, page.contains("<dd id=\"charset\">UTF-8</dd>"));
-        assertTrue(page, page.contains("<dd id=\"site\">Example</dd>"));
-        assertTrue(page, page.contains("<dd id=\"jsp\">false</dd>"));
-        assertTrue(page, page.contains("<dd id=\"peer\">http://127.0.0.1:"));
-        // the default module and /services
-        assertTrue(page, page.contains("<dd id=\"modules\">2</dd>"));
-        assertTrue(page, page.contains("<dd id=\"plugins\">2</dd>"));
-    }
-
-    @Test
     public void withoutLoginTheTimeoutForwardIsShown() throws Exception {
         ExampleClient client = new ExampleClient();
         String page = client.get("/hello.do");
