@@ -11,6 +11,6 @@
   <li><a href="grid.do">Data grid</a>, <a href="grid/paged.do">paged grid</a>, <a href="grid/tabs.jsp">tabs</a>, <a href="grid/files.jsp">file list</a>, <a href="grid/warn.do">message dialog</a></li>
   <li><a href="work.do">Validation image and web logger (needs a login)</a></li>
   <li><a href="template.do?name=Bob&amp;q=x">Templates and value expressions</a></li>
-  <li><a href="tags.do">Page tags</a>, <a href="tags/form.do">form and field tags</a>, <a href="tags/dyna.do">dynaform</a></li>
+  <li><a href="tags.do?who=bob">Page tags</a>, <a href="tags/form.do">form and field tags</a>, <a href="tags/dyna.do">dynaform</a></li>
 </ul>
 </body></html>

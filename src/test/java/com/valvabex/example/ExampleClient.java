@@ -33,6 +33,8 @@ public class ExampleClient {
     public int status;
     public String contentType;
     public String body;
+    /** another server's address, e.g. http://127.0.0.1:port; null for the shared example */
+    public String base;
     private final CookieManager cookies = new CookieManager();
 
     public static synchronized File webRoot() throws Exception {
@@ -75,7 +77,7 @@ public class ExampleClient {
      * Sends a request; contentType null means GET. Headers are name/value pairs.
      */
     public String send(String path, String type, byte[] data, String[] headers) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url(path)).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(base == null ? url(path) : base + path).openConnection();
         c.setInstanceFollowRedirects(false);
         String cookie = String.join("; ", cookies.getCookieStore().getCookies().stream().map(Object::toString).toArray(String[]::new));
         if (cookie.length() > 0) {
@@ -103,7 +105,8 @@ public class ExampleClient {
             }
             in.close();
         }
-        body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        body = new String(buf.toByteArray(), contentType != null && contentType.contains("charset=")
+            ? contentType.replaceAll(".*charset=", "") : "UTF-8");
         if (status >= 300 && status < 400) {
             body = c.getHeaderField("Location");
         }

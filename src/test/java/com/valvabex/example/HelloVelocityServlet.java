@@ -1,5 +1,6 @@
 package com.valvabex.example;
 
+import com.valvabex.webframework.config.StrutsFrameConfig;
 import com.valvabex.webframework.servlet.VelocityStrutsServlet;
 
 import java.util.Properties;
@@ -19,6 +20,9 @@ public class HelloVelocityServlet extends VelocityStrutsServlet {
     protected Properties loadConfiguration(ServletConfig config) {
         Properties p = new Properties();
         p.setProperty("file.resource.loader.path", config.getServletContext().getRealPath("/"));
+        // the site's charset, read by StrutsServlet (started first) from struts-frame.xml
+        p.setProperty("output.encoding", ((StrutsFrameConfig) config.getServletContext()
+            .getAttribute("com.valvabex.webframework.config.StrutsFrameConfig")).getEncodeConfig().getCharset());
         return p;
     }
 

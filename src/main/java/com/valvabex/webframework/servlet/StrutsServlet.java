@@ -864,8 +864,7 @@ public class StrutsServlet extends ActionServlet {
 		String charSet) throws UnsupportedEncodingException {
 
 		request.setCharacterEncoding(charSet);
-		// Only a charset is set here, e.g. "charset=UTF-8", with no media type.
-		response.setContentType("charset=" + charSet);
+		response.setCharacterEncoding(charSet);
 	}
 
 	/**

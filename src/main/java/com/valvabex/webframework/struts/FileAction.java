@@ -146,6 +146,11 @@ public abstract class FileAction extends BaseAction {
                     .append(targetPath).toString());
             return false;
         }
+        if (!uploadConfig.isAllowFilePostfixByPath(filePath)) {
+            log.error(new StringBuffer().append("upload fail, file type not allowed : ")
+                    .append(targetPath).toString());
+            return false;
+        }
         if (FileUtil.save(filePath, istream)) {
             if (isSynchronous() && !uploadConfig.getSynServerPool().isEmpty())
                 PostHelper.post(

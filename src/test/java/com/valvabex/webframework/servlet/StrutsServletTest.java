@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.valvabex.example.ExampleClient;
+import com.valvabex.example.ExampleServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.jetty.server.Server;
 import org.junit.Test;
 
 /**
@@ -36,16 +42,27 @@ public class StrutsServletTest {
 
     @Test
     public void theConfiguredCharsetIsApplied() throws Exception {
-        ExampleClient client = new ExampleClient();
-        client.post("/login/logon.do", "name=bob");
-        String page = client.post("/hello/echo.do", "name=中文");
-        assertEquals("echo:中文", page);
-        assertTrue(client.contentType, client.contentType.toUpperCase().contains("UTF-8"));
+        File root = ExampleClient.copyExample(Files.createTempDirectory("gbk"));
+        Path frame = new File(root, "WEB-INF/struts-frame.xml").toPath();
+        Files.write(frame, new String(Files.readAllBytes(frame), "UTF-8").replace("UTF-8</charset>", "GBK</charset>").getBytes("UTF-8"));
+        Server server = ExampleServer.start(0, root.getPath());
+        try {
+            ExampleClient client = new ExampleClient();
+            client.base = "http://127.0.0.1:" + ExampleServer.port(server);
+            client.post("/login/logon.do", "name=bob");
+            client.send("/hello/echo.do", "application/x-www-form-urlencoded", "name=中文".getBytes("GBK"), null);
+            assertTrue(client.contentType, client.contentType.toUpperCase().contains("GBK"));
+            assertEquals("echo:中文", client.body);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
     public void velocityPageRendersThroughTheServlet() throws Exception {
-        String page = new ExampleClient().get("/hello.vm?name=Ann");
-        assertTrue(page, page.contains("Hello Ann from Velocity"));
+        ExampleClient client = new ExampleClient();
+        String page = client.get("/hello.vm?name=Gr%C3%BC%C3%9Fe");
+        assertTrue(page, page.contains("Hello Grüße from Velocity"));
+        assertTrue(client.contentType, client.contentType.toUpperCase().contains("UTF-8"));
     }
 }

@@ -52,11 +52,10 @@ public class FileActionTest {
         Server peer = ExampleServer.start(0, peerRoot.getPath());
         Server primary = null;
         try {
-            // the peer is named "localhost": PostHelper skips a server whose ip is this host's address,
-            // which is 127.0.0.1 where the host name resolves to it
+            // the example's own peer (localhost), on the peer's port
             Path frame = new File(primaryRoot, "WEB-INF/struts-frame.xml").toPath();
             Files.write(frame, new String(Files.readAllBytes(frame), StandardCharsets.UTF_8)
-                .replace("ip=\"127.0.0.1\" port=\"8081\"", "ip=\"localhost\" port=\"" + ExampleServer.port(peer) + "\"")
+                .replace("port=\"8081\"", "port=\"" + ExampleServer.port(peer) + "\"")
                 .getBytes(StandardCharsets.UTF_8));
             primary = ExampleServer.start(0, primaryRoot.getPath());
             String base = "http://127.0.0.1:" + ExampleServer.port(primary);

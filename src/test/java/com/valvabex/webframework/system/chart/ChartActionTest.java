@@ -25,7 +25,7 @@ public class ChartActionTest {
         assertTrue(img.group(1), img.group(1).startsWith("/services/chart.do?type=v") && img.group(1).endsWith("&key=work.code"));
         client.get(img.group(1));
         assertEquals(200, client.status);
-        assertEquals("image/jpeg", client.contentType);
+        assertTrue(client.contentType, client.contentType.startsWith("image/jpeg"));
         String code = (String) client.session().getAttribute("work.code");
         assertEquals(4, code.length());
         assertTrue(client.post("/work/check.do", "code=" + code.substring(1)), client.body.contains("<p id=\"valid\">false</p>"));
