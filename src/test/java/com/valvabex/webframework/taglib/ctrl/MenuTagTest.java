@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.valvabex.example.ExampleClient;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-
 import org.junit.Test;
 
 /**
@@ -16,17 +12,6 @@ import org.junit.Test;
  * one for each data manager, through example/menu/index.jsp.
  */
 public class MenuTagTest {
-
-    /** The table of WEB-INF/menu/jdbc.menu.xml, in the database of WEB-INF/jetty-env.xml. */
-    public static void createMenuTable() throws Exception {
-        try (Connection c = DriverManager.getConnection(System.getProperty("jdbc.url", "jdbc:mariadb://127.0.0.1:3306/example"),
-                System.getProperty("jdbc.user", "example"), System.getProperty("jdbc.password", "example"));
-             Statement s = c.createStatement()) {
-            s.execute("DROP TABLE IF EXISTS menu_item");
-            s.execute("CREATE TABLE menu_item (id VARCHAR(20) PRIMARY KEY, parent_id VARCHAR(20), title VARCHAR(50), kids INT, url VARCHAR(100))");
-            s.execute("INSERT INTO menu_item VALUES ('a', '0', 'Sales', 1, NULL), ('a1', 'a', 'Orders', 0, '/orders.do'), ('b', '0', 'Stock', 0, '/stock.do')");
-        }
-    }
 
     /** Each menu tag and the full tree write the item; the lazy tree only when it is a root. */
     private static void assertItem(String page, String item, boolean root) {
@@ -65,7 +50,7 @@ public class MenuTagTest {
 
     @Test
     public void jdbcItemsComeFromTheTable() throws Exception {
-        createMenuTable();
+        // the rows of example/WEB-INF/menu/jdbc.sql
         String page = new ExampleClient().get("/menu/index.jsp?menu=jdbc&root=0");
         assertTrue(page, page.contains("var mainMenu=new Menu('mainMenu','0',100);"));
         assertTrue(page, page.contains("var lazyTree=new WebTree('lazyTree','Menu',null,'0',null,true,'jdbc');"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.valvabex.example.ExampleClient;
-import com.valvabex.webframework.taglib.ctrl.MenuTagTest;
 
 import org.junit.Test;
 
@@ -15,7 +14,6 @@ public class WebMenuActionTest {
 
     @Test
     public void answersTheChildrenOfANode() throws Exception {
-        MenuTagTest.createMenuTable();
         ExampleClient client = new ExampleClient();
         // the permission hides "secret", the other child of docs
         assertEquals("[new TreeNode(\"reports\",\"docs\",null,\"Reports\",null,null,null,1,null,false)]",
