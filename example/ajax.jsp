@@ -13,6 +13,7 @@ function show(text){document.getElementById('out').innerHTML+=text.replace(/&/g,
 </form>
 <button id="add" onclick="demo.add(2, 3)">add(2,3)</button>
 <button id="hello" onclick="demo.hello('Bob')">hello('Bob')</button>
+<button id="letters" onclick="demo.letters('it\'s')">letters('it\'s')</button>
 <button id="isEven" onclick="demo.isEven(4)">isEven(4)</button>
 <button id="person" onclick="demo.person('Ann')">person('Ann')</button>
 <button id="people" onclick="demo.people()">people()</button>

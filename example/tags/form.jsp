@@ -19,6 +19,7 @@
 <html:datebar property="birthday" methodProperty="mode"/>
 <p>Code <html:imagevalidate property="code" safe="true" sessionKey="code"/></p>
 <p><html:submit value="Save"/> <html:submit action="/tags/form" validate="validate_tagForm">Check</html:submit>
-<html:button value="Go" onclick="alert(1)"/> <html:reset value="Clear"/></p>
+<html:button value="Go" onclick="alert(1)"/> <html:reset value="Clear"/>
+<html:imagebox src="/scripts/web/date/images/b_r.gif" action="/tags/form" title="Send"/></p>
 </html:form>
 </body></html>

@@ -20,6 +20,10 @@ public class AjaxDemo implements Function {
         return "Hi " + name;
     }
 
+    public char[] letters(String word) {
+        return word.toCharArray();
+    }
+
     public Boolean isEven(int n) {
         return Boolean.valueOf(n % 2 == 0);
     }

@@ -31,6 +31,9 @@ public class TagAction extends BaseAction {
         // controls that reach the form and a field through their ui attribute
         ae.getControl("tagForm").setAttribute("target", "_blank");
         ae.getControl("nameBox").setAttribute("style", "color:#00f");
+        if (ae.getParameter("hide") != null) {
+            ae.getControl(ae.getParameter("hide")).setVisible(false);
+        }
         return "form";
     }
 
@@ -40,6 +43,7 @@ public class TagAction extends BaseAction {
         name.setName("name");
         name.setTitle("Name");
         name.setValue("Ann");
+        name.setRequire(true);
         form.addControl(name);
         Select city = new Select();
         city.setName("city");

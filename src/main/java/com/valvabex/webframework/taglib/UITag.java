@@ -80,8 +80,14 @@ public class UITag implements Tag, NamingRule {
 		return visible;
 	}
 
+	/**
+	 * Each use of the tag starts here, before the page sets its attributes, so what a control
+	 * changed at the last use is set back to the tag's own values first.
+	 */
 	public void setPageContext(PageContext pageContext) {
 		this.pageContext = pageContext;
+		TagUtil.resetTagParmeter(this, attributes);
+		attributes = null;
 	}
 
 	public void setParent(Tag parentTag) {
@@ -110,16 +116,8 @@ public class UITag implements Tag, NamingRule {
 			UIControlImpl ctrl = (UIControlImpl) pageContext.getRequest()
 					.getAttribute(key);
 			if (ctrl != null) {
-				if (attributes != ctrl.getAttributes()) {
-					if (attributes != null) {
-						TagUtil.resetTagParmeter(this, attributes);
-					}
-					attributes = ctrl.getAttributes();
-					TagUtil.setTagParmeter(this, attributes);
-				}
-			} else if (attributes != null) {
-				TagUtil.resetTagParmeter(this, attributes);
-				attributes = null;
+				attributes = ctrl.getAttributes();
+				TagUtil.setTagParmeter(this, attributes);
 			}
 		}
 		if (name == null) {

@@ -186,16 +186,21 @@ public class TagUtil extends RequestUtils {
     }
 
     /**
-     * Sets every key of the map to null on the tag, ignoring the map's values. This clears what
-     * setTagParmeter(tag, map) applied.
+     * Sets every key of the map back to the value a new tag of the same class has (null where it
+     * has no getter), ignoring the map's values. This undoes what setTagParmeter(tag, map) applied.
      */
     public static void resetTagParmeter(Tag tag, Map parameter) {
         if (parameter == null || parameter.isEmpty()) {
             return;
         }
-        Object object = null;
         for(Iterator it = parameter.entrySet().iterator(); it.hasNext();) {
             Map.Entry entry = (Map.Entry)it.next();
+            Object object = null;
+            try{
+                object = PropertyUtils.getProperty(tag.getClass().newInstance(), (String)entry.getKey());
+            }catch(Exception e){
+                // 无getter的属性(如style)置为null
+            }
             setTagParmeter(tag,(String)entry.getKey(),object);
         }
     }

@@ -43,6 +43,8 @@ public class DynaFormTag extends FormTag {
 			TagUtil.write(pageContext, this.renderBegin());
 		}
 
+		// 控件的认证(Input.doValidate)加入UI上下文的认证组, 表单输出的就是这一组
+		validateGroup = ui.getValidateGroup();
 		validateGroup.setFormName(this.beanName);
 		pageContext.setAttribute(
 				"com.valvabex.webframework.taglib.ValidateGroup", validateGroup);
@@ -81,7 +83,7 @@ public class DynaFormTag extends FormTag {
 		}
 		superEnd();
 
-		if (isRender) {
+		if (isRender || validateGroup.count() > 0) {
 			TagUtil.write(pageContext, this.renderEnd());
 		}
 		return EVAL_PAGE;

@@ -53,18 +53,16 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 			UIControlImpl won = (UIControlImpl) pageContext.getRequest()
 					.getAttribute(sb.toString());
 			if (won != null) {
-				if (attributes != won.getAttributes()) {
-					if (attributes != null) {
-						TagUtil.resetTagParmeter(this, attributes);
-					}
-					attributes = won.getAttributes();
-					TagUtil.setTagParmeter(this, attributes);
-				}
-			} else if (attributes != null) {
-				TagUtil.resetTagParmeter(this, attributes);
-				attributes = null;
+				attributes = won.getAttributes();
+				TagUtil.setTagParmeter(this, attributes);
 			}
 		}
+	}
+
+	public void setPageContext(PageContext pageContext) {
+		super.setPageContext(pageContext);
+		TagUtil.resetTagParmeter(this, attributes);
+		attributes = null;
 	}
 
 	public int doStartTag() throws JspException {

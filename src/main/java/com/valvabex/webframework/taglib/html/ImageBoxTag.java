@@ -127,7 +127,16 @@ public class ImageBoxTag extends BaseHandlerTag {
 	}
 
 	private String render() {
-		return null;
+		StringBuffer buff = new StringBuffer("<input");
+		prepareAttribute(buff, "type", "image");
+		prepareAttribute(buff, "name", property);
+		prepareAttribute(buff, "accesskey", getAccesskey());
+		prepareAttribute(buff, "tabindex", getTabindex());
+		prepareOtherAttributes(buff);
+		prepareStyles(buff);
+		prepareEventHandlers(buff);
+		prepareElementClose(buff, true);
+		return buff.toString();
 	}
 
 	protected void prepareOtherAttributes(StringBuffer handlers) {

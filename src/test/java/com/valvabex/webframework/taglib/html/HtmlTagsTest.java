@@ -61,10 +61,21 @@ public class HtmlTagsTest {
             "<input type=\"submit\" value=\"Save\"/>",
             "<input type=\"button\" value=\"Check\" onclick=\"$action('/tags/form.do",
             "<input type=\"button\" value=\"Go\" onclick=\"alert(1)\"/>", "<input type=\"reset\" value=\"Clear\"/>",
+            "<input type=\"image\" src=\"/scripts/web/date/images/b_r.gif\" title=\"Send\" onclick=\"$action('/tags/form.do",
             "validate_tagForm=new ValidateGroup('tagForm');",
             "validate_tagForm.add(new Validate('name','name_msg','*',true,null,null));",
             "validate_tagForm.add(new Validate('note','note_msg','Say something',true,null,null));",
             "validate_tagForm.add(new RadioValidate('gender','gender_msg','Choose one',null,false));");
+    }
+
+    @Test
+    public void aControlHiddenByOneRequestShowsAtTheNext() throws Exception {
+        ExampleClient client = new ExampleClient();
+        String field = "<input type=\"text\" name=\"name\" id=\"name\"";
+        assertFalse(client.get("/tags/form.do?hide=nameBox").contains(field));
+        has(client.get("/tags/form.do"), field);
+        assertFalse(client.get("/tags/form.do?hide=tagForm").contains("<form"));
+        has(client.get("/tags/form.do"), "<form");
     }
 
     @Test
@@ -75,7 +86,8 @@ public class HtmlTagsTest {
         has(page, "<form name=\"dynaForm\" method=\"post\" action=\"/tags/dyna.do",
             "<td>Name</td>", "value=\"Ann\"", "<option value=\"sh\" selected=\"selected\">Shanghai</option>",
             "onfocus=\"win.datetime.show(this,'date|time')\"", "type=\"text\" title=\"Birthday\"",
-            "<td>&nbsp;</td>\n<td><input type=\"submit\" value=\"Save\"/></td>");
+            "<td>&nbsp;</td>\n<td><input type=\"submit\" value=\"Save\"/></td>",
+            "validate_dynaForm.add(new Validate('name','name_msg','*',true,null,null));");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.valvabex.webframework.core.ajax.back;
 
+import com.valvabex.webframework.core.ajax.helper.ScriptHelper;
+
 /**
  * 字符数组的回调方式
  *
@@ -8,8 +10,8 @@ public class CharArrayCallback implements CallbackHandler {
 
 
 	/**
-	 * Each char is wrapped in single quotes as given, e.g. {'a','b'} gives "['a',\n'b']"; null
-	 * stays null.
+	 * Each char is a quoted script string as StringCallback writes it, e.g. {'a','b'} gives
+	 * "['a',\n'b']"; null stays null.
 	 */
 	public String toSerializable(Object call){
 		if(call == null) {
@@ -18,11 +20,10 @@ public class CharArrayCallback implements CallbackHandler {
 		char[] result = (char[]) call;
 		StringBuffer buf = new StringBuffer("[");
 		if (result.length > 0) {
-			buf.append("'").append(result[0]).append("'");
+			buf.append(ScriptHelper.formatScriptString(String.valueOf(result[0])));
 		}
 		for (int i = 1; i < result.length; i++) {
-			buf.append(",\n'");
-			buf.append(result[i]).append("'");
+			buf.append(",\n").append(ScriptHelper.formatScriptString(String.valueOf(result[i])));
 		}
 		buf.append("]");
 		return buf.toString();

@@ -67,6 +67,7 @@ public class AjaxActionTest {
         assertTrue(answer, answer.startsWith("var returnCallbackValue=5\n;Callback.add=function(v){"));
         assertTrue(answer, answer.trim().endsWith("Callback.add(returnCallbackValue);"));
         assertTrue(call(client, "hello", value("Bob")), client.body.startsWith("var returnCallbackValue='Hi Bob'\n;"));
+        assertTrue(call(client, "letters", value("it's")), client.body.startsWith("var returnCallbackValue=['i',\n't',\n'\\'',\n's']\n;"));
         assertTrue(call(client, "isEven", value("4")), client.body.startsWith("var returnCallbackValue=true\n;"));
         assertTrue(call(client, "person", value("Ann")), client.body.startsWith("var returnCallbackValue={'age':'30',\n"));
         assertTrue(client.body, client.body.contains("'name':'Ann'}\n;"));

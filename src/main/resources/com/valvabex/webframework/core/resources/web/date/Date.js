@@ -41,6 +41,8 @@ win.datetime = {
 		if (k || t.day) s.push(t.y + '-' + p(t.n + 1) + '-' + p(k || t.day));
 		if (e) s.push(e.value);
 		t.i.value = s.join(' ');
+		// 空值的输入框名为 属性名__date, 选了日期后才以属性名提交
+		t.i.name = t.i.name.replace(/__date$/, '');
 		t.d.style.display = 'none';
 	},
 	hidden: function () {
