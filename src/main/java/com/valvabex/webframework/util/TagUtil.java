@@ -193,11 +193,17 @@ public class TagUtil extends RequestUtils {
         if (parameter == null || parameter.isEmpty()) {
             return;
         }
+        Object fresh = null;
+        try{
+            fresh = tag.getClass().newInstance();
+        }catch(Exception e){
+            // 不能新建时各属性置为null
+        }
         for(Iterator it = parameter.entrySet().iterator(); it.hasNext();) {
             Map.Entry entry = (Map.Entry)it.next();
             Object object = null;
             try{
-                object = PropertyUtils.getProperty(tag.getClass().newInstance(), (String)entry.getKey());
+                object = PropertyUtils.getProperty(fresh, (String)entry.getKey());
             }catch(Exception e){
                 // 无getter的属性(如style)置为null
             }
