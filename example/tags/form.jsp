@@ -5,10 +5,10 @@
 <body>
 <html:form action="/tags/form" ui="tagForm">
 <p>Name <html:textbox property="name" require="true" ui="nameBox"/></p>
-<p>Password <html:password property="name" safe="true"/> <html:hidden property="city"/></p>
-<p>File <html:filebox property="note" safe="true"/></p>
+<p>Password <html:password property="password" safe="true"/> <html:hidden property="city"/></p>
+<p>File <html:filebox property="file" safe="true"/></p>
 <p>Mode <html:numbox property="mode" size="3"/> Color <html:colorbox property="city"/></p>
-<p>Birthday <html:datetime property="birthday"/></p>
+<p>Birthday <html:datetime property="birthday" type="date|time"/></p>
 <p>Note <html:textarea property="note" rows="3" cols="30"/> <html:validate for="note" require="true" message="Say something"/></p>
 <p>City <html:select property="city"><html:option name="cities" property="value" labelProperty="label"/></html:select>
 <span id="cityText"><html:select property="city" type="text"><html:option value="bj" label="Beijing"/><html:option value="sh" label="Shanghai"/></html:select></span></p>

@@ -21,10 +21,7 @@ public class DynaFormTag extends FormTag {
 		lookup();
 		DynaUIForm duf = (DynaUIForm) pageContext.getAttribute(beanName,
 				PageContext.REQUEST_SCOPE);
-		if (duf == null) {
-			visible = false;
-		}
-		if (!visible) {
+		if (duf == null || !visible) {
 			return SKIP_BODY;
 		}
 
@@ -78,7 +75,8 @@ public class DynaFormTag extends FormTag {
 	}
 
 	public int doEndTag() throws JspException {
-		if (!visible) {
+		if (!visible || pageContext.getAttribute(beanName,
+				PageContext.REQUEST_SCOPE) == null) {
 			return EVAL_PAGE;
 		}
 		superEnd();

@@ -47,11 +47,11 @@ public class HtmlTagsTest {
             // controls from ActionEvent.getControl reach the form and a field through ui
             "method=\"post\" action=\"/tags/form.do", "target=\"_blank\">",
             "<input type=\"text\" name=\"name\" id=\"name\" value=\"\" style=\"color:#00f\"/><span id=\"name_msg\"",
-            "<input type=\"password\" name=\"name\" id=\"name\" value=\"\"/>",
+            "<input type=\"password\" name=\"password\" id=\"password\" value=\"\"/>",
             "<input type=\"hidden\" name=\"city\" id=\"city\" value=\"sh\"/>",
-            "<input type=\"file\" name=\"note\"", "<input name=\"mode\" id=\"mode\" size=\"3\" value=\"1\"/>",
+            "<input type=\"file\" name=\"file\"", "<input name=\"mode\" id=\"mode\" size=\"3\" value=\"1\"/>",
             "<input type=\"text\" name=\"city\" id=\"city\" size=\"8\" value=\"sh\"/>",
-            "<input type=\"text\" name=\"birthday\" value=\"2024-05-06 10:20:30\" readonly=\"readonly\" onfocus=\"win.datetime.show(this,'date')\"",
+            "<input type=\"text\" name=\"birthday\" value=\"2024-05-06 10:20:30\" readonly=\"readonly\" onfocus=\"win.datetime.show(this,'date|time')\"",
             "<textarea name=\"note\" cols=\"30\" rows=\"3\">Hello tags</textarea>",
             "<option value=\"sh\" selected=\"selected\">Shanghai</option>",
             "<input type=\"checkbox\" name=\"colors\" value=\"red\" checked=\"checked\"/>Red",
@@ -81,6 +81,8 @@ public class HtmlTagsTest {
     @Test
     public void dynaFormRendersItsControls() throws Exception {
         ExampleClient client = new ExampleClient();
+        // the page opened without its form bean shows no form, that time alone
+        assertFalse(client.get("/tags/dyna.jsp").contains("<form"));
         String page = client.get("/tags/dyna.do");
         assertEquals(200, client.status);
         has(page, "<form name=\"dynaForm\" method=\"post\" action=\"/tags/dyna.do",
