@@ -6,6 +6,26 @@ public class SelectCommand extends QueryCommand {
   private String condition;
   private String joinCondition;
 
+  public SelectCommand setSelcolumn(String selcolumn) {
+    this.selcolumn = selcolumn;
+    return this;
+  }
+
+  public SelectCommand setJoinTable(String joinTable) {
+    this.joinTable = joinTable;
+    return this;
+  }
+
+  public SelectCommand setCondition(String condition) {
+    this.condition = condition;
+    return this;
+  }
+
+  public SelectCommand setJoinCondition(String joinCondition) {
+    this.joinCondition = joinCondition;
+    return this;
+  }
+
   public String toStatementString() {
     StringBuffer buf = new StringBuffer();
     buf.append("select ")
@@ -16,7 +36,8 @@ public class SelectCommand extends QueryCommand {
       buf.append(' ').append(joinTable);
     // The condition is appended with no separator, so it must start with its own space and
     // keyword.
-    buf.append(condition);
+    if (condition != null)
+      buf.append(condition);
     // The join condition is joined with " and ", so the condition must end in a clause that "and"
     // can extend.
     if (joinCondition != null)

@@ -14,7 +14,7 @@ public class DataSystemContext {
 	/**
 	 * Created lazily by getInstance.
 	 */
-	private static DataSystemContext instance = null;
+	private static volatile DataSystemContext instance = null;
 
   static Class dataSystemContextClass;
 

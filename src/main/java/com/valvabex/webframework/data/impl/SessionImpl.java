@@ -1,5 +1,6 @@
 package com.valvabex.webframework.data.impl;
 
+import com.valvabex.webframework.data.DataSession;
 import com.valvabex.webframework.data.conn.DataConnection;
 import com.valvabex.webframework.data.proxy.ProxyHelper;
 import com.valvabex.webframework.data.query.ObjectQuery;
@@ -7,7 +8,7 @@ import com.valvabex.webframework.data.query.ObjectQuery;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-public class SessionImpl {
+public class SessionImpl implements DataSession {
   private DataConnection dataConnection;
   private String sessionId;
   
@@ -28,7 +29,7 @@ public class SessionImpl {
   }
 
   public ObjectQuery createObjectQuery(Class clazz) {
-    return null;
+    return new ObjectQuery(this);
   }
 
   /**

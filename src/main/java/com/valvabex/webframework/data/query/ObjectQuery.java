@@ -20,6 +20,11 @@ public class ObjectQuery
 
     private SessionImpl session;
 
+    public ObjectQuery(SessionImpl session)
+    {
+        this.session = session;
+    }
+
     /**
      * 获取从会话内属的静态影子
      *

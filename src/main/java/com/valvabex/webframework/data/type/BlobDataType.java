@@ -52,7 +52,7 @@ public class BlobDataType implements DataType
             {
                 blob.freeTemporary();
             }
-            e.printStackTrace();
+            throw e;
         }
         catch (Exception e)
         {
@@ -60,7 +60,7 @@ public class BlobDataType implements DataType
             {
                 blob.freeTemporary();
             }
-            e.printStackTrace();
+            throw new SQLException(e);
         }
 
         return blob;

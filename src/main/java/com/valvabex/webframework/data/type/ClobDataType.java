@@ -45,7 +45,7 @@ public class ClobDataType implements DataType
             {
                 clob.freeTemporary();
             }
-            e.printStackTrace();
+            throw e;
         }
         catch (Exception e)
         {
@@ -53,7 +53,7 @@ public class ClobDataType implements DataType
             {
                 clob.freeTemporary();
             }
-            e.printStackTrace();
+            throw new SQLException(e);
         }
 
         return clob;

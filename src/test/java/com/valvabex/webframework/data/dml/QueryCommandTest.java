@@ -67,6 +67,8 @@ public class QueryCommandTest {
         assertEquals(1, run(delete, new Object[] {new Integer(3), "n3"}));
         assertEquals(Arrays.asList(new String[] {"n1", "x", "n4", "n5", "none"}), column("select name from cmd order by id"));
         assertEquals("y", column("select note from cmd where id=2").get(0));
+        assertEquals("y", column(new SelectCommand().setSelcolumn("note").setCondition(" where id=2").setTableName("cmd").toStatementString()).get(0));
+        assertEquals("5", column(new SelectCommand().setSelcolumn("count(*)").setTableName("cmd").toStatementString()).get(0));
     }
 
     @Test

@@ -1,8 +1,16 @@
 package com.valvabex.webframework.data.proxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import com.valvabex.webframework.data.impl.DataSystemContext;
+import com.valvabex.webframework.data.impl.SessionImpl;
+
+import java.lang.reflect.Method;
+
+import net.sf.cglib.proxy.Factory;
 
 import org.junit.Test;
 
@@ -32,5 +40,17 @@ public class ProxyHelperTest {
         assertEquals(7, proxy.getAge());
         assertEquals(Person.class, ProxyHelper.getSuperClass(proxy));
         assertSame(proxy, ProxyHelper.bind(proxy, "s2"));
+    }
+
+    @Test
+    public void aNullReadReloadsThroughTheRegisteredSession() throws Exception {
+        SessionImpl session = new SessionImpl() {{ setSessionId("s9"); }};
+        Method register = DataSystemContext.class.getDeclaredMethod("registerSession", SessionImpl.class);
+        register.setAccessible(true);
+        register.invoke(DataSystemContext.getInstance(), session);
+        assertSame(session, DataSystemContext.getInstance().createSession("s9"));
+        Person proxy = (Person) ProxyHelper.create(Person.class, ProxyHelper.DEFAULT_PROXYABLE, "s9", new Cache(), false);
+        assertNull(proxy.getName());
+        assertTrue(((EntityProxy) ((Factory) proxy).getCallback(0)).isConstruct());
     }
 }
