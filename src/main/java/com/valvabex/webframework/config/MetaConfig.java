@@ -40,6 +40,7 @@ public class MetaConfig implements Serializable {
     }
 
     public void setRobots(String robots) {
+        setChange(true);
         this.robots = robots;
     }
 
@@ -48,6 +49,7 @@ public class MetaConfig implements Serializable {
     }
 
     public void setCopyright(String copyright) {
+        setChange(true);
         this.copyright = copyright;
     }
 

@@ -39,11 +39,12 @@ public class MenuLoaderPlugin implements PlugIn {
 	 * @see org.apache.struts.action.PlugIn#init(org.apache.struts.action.ActionServlet, org.apache.struts.config.ModuleConfig)
 	 */
 	public void init(ActionServlet servlet, ModuleConfig config) throws ServletException {
-		File file=new File(servlet.getServletContext().getRealPath(WEB_INF_MENU));
-		// The context is published even when the directory or matching files are absent, so the
-		// attribute always exists.
+		String path=servlet.getServletContext().getRealPath(WEB_INF_MENU);
+		File file=path==null?null:new File(path);
+		// The context is published even when the directory or matching files are absent (or the
+		// application has no real path), so the attribute always exists.
 		MenuContext mc=new MenuContext();
-		if(file.exists()){
+		if(file!=null&&file.exists()){
 			File[] children=file.listFiles(new FilenameFilter(){
 
 				public boolean accept(File dir, String name) {

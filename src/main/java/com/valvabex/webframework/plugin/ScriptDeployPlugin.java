@@ -58,7 +58,7 @@ public class ScriptDeployPlugin implements PlugIn {
 			if(v.exists()){
 				FileUtil.delete(v);
 			}
-			FileUtil.save(f.getPath(), "strut-frame".getBytes());
+			boolean saved=true;
 			for(int i=0;i<resource.count();i++){
 				Resource r=resource.get(i);
 				File file=getPath(contextPath,r.getPath());
@@ -67,11 +67,17 @@ public class ScriptDeployPlugin implements PlugIn {
 				}
 				// A file that fails to copy is logged and the loop continues with the next one.
 				try{
-					FileUtil.save(file.getPath(), ClassUtil.getInputStreamInClass(
+					saved&=FileUtil.save(file.getPath(), ClassUtil.getInputStreamInClass(
 						"com/valvabex/webframework/core/resources/web"+r.getPath()));
 				}catch(Exception e){
+					saved=false;
 					log.error("load file fail:"+r.getPath(),e);
 				}
+			}
+			// The version marker is written last and only when every file was copied, so an
+			// interrupted or failed deployment is repeated at the next start.
+			if(saved){
+				FileUtil.save(f.getPath(), "strut-frame".getBytes());
 			}
 		}else{//may be din't exists
 			log.error("can not catch the servlet context path!");

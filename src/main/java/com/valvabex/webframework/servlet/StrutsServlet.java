@@ -341,7 +341,7 @@ public class StrutsServlet extends ActionServlet {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			new ServletException("strutsframe 初始化失败:" + path, e);
+			throw new ServletException("strutsframe 初始化失败:" + path, e);
 		} finally {
 
 			if (input != null) {

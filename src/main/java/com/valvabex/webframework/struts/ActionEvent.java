@@ -100,6 +100,7 @@ public class ActionEvent {
 
     public void setUser(UserSession user) {
         getSession().setAttribute("system.user", user);
+        userSession = user;
     }
 
     public String getParameter(String key) {

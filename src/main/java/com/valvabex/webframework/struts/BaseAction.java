@@ -8,7 +8,8 @@ import com.valvabex.webframework.core.struts.ActionMethodHepler;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.EventListener;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -26,8 +27,8 @@ import org.apache.struts.action.ActionMapping;
  */
 public abstract class BaseAction extends Action implements Forward {
     protected static final Log log = LogFactory.getLog("StrutsFrame");
-    protected HashMap methods = new HashMap();
-    protected HashMap events = new HashMap();
+    protected Map methods = new ConcurrentHashMap();
+    protected Map events = new ConcurrentHashMap();
     protected Class clazz = getClass();
     protected Class[] types = new Class[]{
             actionEventClass == null ?
@@ -162,7 +163,11 @@ public abstract class BaseAction extends Action implements Forward {
                 try {
                     r = actionMethod.execute(this, ae);
                 } catch (Exception e) {
-                    throw (Exception) e.getCause();
+                    Throwable cause = e.getCause();
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw cause instanceof Exception ? (Exception) cause : e;
                 }
                 return doForward(ae, r);
 

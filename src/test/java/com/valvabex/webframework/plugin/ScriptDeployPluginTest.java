@@ -2,6 +2,7 @@ package com.valvabex.webframework.plugin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valvabex.example.ExampleClient;
@@ -13,6 +14,8 @@ import com.valvabex.webframework.util.FileUtil;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,6 +62,20 @@ public class ScriptDeployPluginTest {
         new ScriptDeployPlugin().init(servlet, null);
         assertEquals("changed", new String(Files.readAllBytes(common.toPath())));
         FileUtil.delete(root);
+    }
+
+    @Test
+    public void theMenuContextIsPublishedWithoutARealPath() throws Exception {
+        // an unexpanded archive: getRealPath gives null
+        final Map attributes = new HashMap();
+        final ServletContext context = (ServletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ServletContext.class}, (p, m, a) -> "setAttribute".equals(m.getName()) ? attributes.put(a[0], a[1]) : null);
+        new MenuLoaderPlugin().init(new ActionServlet() {
+            public ServletContext getServletContext() {
+                return context;
+            }
+        }, null);
+        assertNotNull(attributes.get("com.valvabex.webframework.menu.Context"));
     }
 
     @Test

@@ -59,6 +59,22 @@ public class StrutsServletTest {
     }
 
     @Test
+    public void withoutItsStrutsFrameTheServletIsUnavailable() throws Exception {
+        File root = ExampleClient.copyExample(Files.createTempDirectory("noframe"));
+        Files.delete(new File(root, "WEB-INF/struts-frame.xml").toPath());
+        Server server = ExampleServer.start(0, root.getPath());
+        try {
+            ExampleClient client = new ExampleClient();
+            client.base = "http://127.0.0.1:" + ExampleServer.port(server);
+            // Jetty answers 404 for a servlet that is permanently unavailable
+            client.get("/services/ajax/base.do");
+            assertEquals(404, client.status);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void velocityPageRendersThroughTheServlet() throws Exception {
         ExampleClient client = new ExampleClient();
         String page = client.get("/hello.vm?name=Gr%C3%BC%C3%9Fe");

@@ -11,6 +11,8 @@ import com.valvabex.webframework.system.ajax.view.AjaxForm;
 import com.valvabex.webframework.util.XmlUtil;
 
 import java.lang.reflect.InvocationTargetException;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import org.dom4j.Document;
 
@@ -51,9 +53,13 @@ public class AjaxAction extends BaseAction{
   // Only allow requests whose referer points at this server
   private static boolean checkAllow(ActionEvent evt){
     String referer =  evt.getRequest().getHeader("REFERER");
-    StringBuffer base = new StringBuffer(evt.getRequest().getScheme()).append("://").
-    append(evt.getRequest().getServerName());
-    return referer!=null && referer.startsWith(base.toString());
+    try{
+      URL url = new URL(referer);
+      return url.getProtocol().equalsIgnoreCase(evt.getRequest().getScheme())
+          && url.getHost().equalsIgnoreCase(evt.getRequest().getServerName());
+    }catch(MalformedURLException ex){
+      return false;
+    }
   }
   public void onBase(ActionEvent evt) throws Exception{
     if(checkAllow(evt)){
@@ -69,7 +75,8 @@ public class AjaxAction extends BaseAction{
   public String onView(ActionEvent evt) throws Exception {
     if(checkAllow(evt)){
       AjaxForm ajaxForm = (AjaxForm)evt.getForm();
-      if(ajaxForm.getType()!=null){
+      // id 是页面的变量名, 只接受标识符
+      if(ajaxForm.getType()!=null && ajaxForm.getId()!=null && ajaxForm.getId().matches("[\\p{L}_$][\\p{L}\\p{N}_$]*")){
         FunctionAction functionAction = AjaxConext.getInstance().findAction(ajaxForm.getType());
         if(functionAction!=null){
           StringBuffer script = new StringBuffer(functionAction.getScript())

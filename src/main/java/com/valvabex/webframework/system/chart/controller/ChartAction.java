@@ -24,7 +24,7 @@ public class ChartAction extends BaseAction {
     respone.setContentType("image/jpeg");
     respone.addHeader("pragma", "NO-cache");
     respone.addHeader("Cache-Control", "no-cache");
-    respone.addDateHeader("Expries", 0L);
+    respone.addDateHeader("Expires", 0L);
     ServletOutputStream out = respone.getOutputStream();
     ImageIO.write(chartPainter.draw(evt.getRequest()), "JPEG", out);
     out.close();

@@ -1,9 +1,14 @@
 package com.valvabex.webframework.system.file.controller;
 
+import com.valvabex.webframework.config.ServerInfoConfig;
 import com.valvabex.webframework.struts.ActionEvent;
 import com.valvabex.webframework.struts.FileAction;
 import com.valvabex.webframework.system.file.view.SystemFileForm;
 import com.valvabex.webframework.util.HtmlUtil;
+
+import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.Iterator;
 
 public class SystemFileAction extends FileAction {
 
@@ -12,6 +17,21 @@ public class SystemFileAction extends FileAction {
   }
 
   protected boolean isSynchronous() {
+    return false;
+  }
+
+  // 未登录的请求只接受同步服务器(syn-server)转发来的文件操作
+  public String onLoad(ActionEvent evt) throws Exception {
+    return evt.getUser() == null && !isSynServer(evt.getRequest().getRemoteAddr()) ? TIMEOUT : null;
+  }
+
+  private boolean isSynServer(String address) throws Exception {
+    InetAddress remote = InetAddress.getByName(address);
+    for (Iterator iter = getUploadConfig().getSynServerPool().iterator(); iter.hasNext(); ) {
+      String ip = ((ServerInfoConfig) iter.next()).getIp();
+      if (Arrays.asList(InetAddress.getAllByName(ip)).contains(remote))
+        return true;
+    }
     return false;
   }
 

@@ -48,6 +48,9 @@ public class AjaxActionTest {
         assertTrue(script, script.contains("new AjaxFunction('visits',[0])"));
         assertTrue(script, script.contains("AjaxDemo.prototype.add=function(){this.functions.items('add').execute("));
         assertTrue(script, script.trim().endsWith("var demo=new AjaxDemo();"));
+        // an id that is no variable name gets no script
+        assertEquals("", client.send("/services/ajax.do?type=" + TYPE + "&id=my%20demo", null, null,
+            new String[]{"Referer", ExampleClient.url("/ajax.jsp")}));
     }
 
     @Test
@@ -58,6 +61,7 @@ public class AjaxActionTest {
         assertTrue(script, script.contains("function AjaxFunction(name, typeCodes)"));
         assertTrue(script, script.contains("var Callback = {};"));
         assertEquals("", client.get("/services/ajax/base.do"));
+        assertEquals("", client.send("/services/ajax/base.do", null, null, new String[]{"Referer", "http://127.0.0.10/ajax.jsp"}));
     }
 
     @Test
