@@ -5,8 +5,10 @@ import com.valvabex.webframework.util.FileUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * 维护ajax中间的信息 可以从这里获取脚本信息.
@@ -16,9 +18,9 @@ public class AjaxConext {
 
     private String baseScript;
 
-    private HashMap actions = new HashMap();
+    private Map actions = Collections.synchronizedMap(new HashMap());
 
-    private static AjaxConext _instance;
+    private static volatile AjaxConext _instance;
 
     private AjaxConext() {
 

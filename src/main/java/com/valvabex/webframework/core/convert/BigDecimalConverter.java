@@ -31,9 +31,8 @@ public class BigDecimalConverter extends AbstractConverter implements Converter
 			}
 			else if (object instanceof Number)
 			{
-				// Goes through double, so binary rounding is kept: Double 0.1 becomes
-				// 0.1000000000000000055511151231257827...
-				return new BigDecimal(((Number) object).doubleValue());
+				// Read from its text, so Double 0.1 stays 0.1 and a long keeps every digit.
+				return new BigDecimal(object.toString());
 			}
 			else
 			{
@@ -50,7 +49,15 @@ public class BigDecimalConverter extends AbstractConverter implements Converter
 		}
 		else
 		{
-			return new BigDecimal(Convert.toDouble(string));
+			try
+			{
+				return new BigDecimal(string.trim());
+			}
+			catch (NumberFormatException e)
+			{
+				// Text BigDecimal does not read, such as "", gives what Convert.toDouble gives (0).
+				return new BigDecimal(Convert.toDouble(string));
+			}
 		}
 	}
 }

@@ -51,7 +51,14 @@ public class BigIntegerConverter extends AbstractConverter implements Converter
 		{
 			// Unlike most converters, an empty string goes to Convert.toLong instead of returning
 			// the default.
-			return BigInteger.valueOf(Convert.toLong(string));
+			try
+			{
+				return new BigInteger(string);
+			}
+			catch (NumberFormatException e)
+			{
+				return BigInteger.valueOf(Convert.toLong(string));
+			}
 		}
 	}
 }

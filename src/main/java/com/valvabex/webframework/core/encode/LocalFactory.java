@@ -10,7 +10,7 @@ public class LocalFactory {
      * Fills the registry on the first lookup. Later calls leave it and any added entries
      * untouched.
      */
-    public static void init(){
+    public static synchronized void init(){
         if(locales==null){
             locales = new HashMap();
             registerLocaleLang(new CharSetEncode(Locale.SIMPLIFIED_CHINESE,"GBK","中文"));

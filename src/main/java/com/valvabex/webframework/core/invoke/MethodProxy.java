@@ -1,6 +1,7 @@
 package com.valvabex.webframework.core.invoke;
 
 import com.valvabex.webframework.core.convert.Converter;
+import com.valvabex.webframework.core.exception.StrutsFrameException;
 
 import java.lang.reflect.Method;
 
@@ -49,8 +50,8 @@ public class MethodProxy {
     }
 
     /**
-     * Any exception from the call is discarded and null is returned. A null result therefore looks
-     * the same as a null or void return.
+     * An exception from the call, or arguments that do not match, reach the caller wrapped in a
+     * StrutsFrameException.
      */
     public Object invoke(Object object,Object[] obj) {
         Object toret = null;
@@ -58,6 +59,7 @@ public class MethodProxy {
             toret = method.invoke(object, obj);
         }
         catch (Exception ex) {
+            throw new StrutsFrameException(ex);
         }
         return toret;
     }
@@ -70,6 +72,7 @@ public class MethodProxy {
             toret = method.invoke(object, null);
         }
         catch (Exception ex) {
+            throw new StrutsFrameException(ex);
         }
         return toret;
     }

@@ -27,7 +27,7 @@ public class MethodSet {
     }
 
     public void removeMethod(String methodName) {
-        map.remove(methodName.toUpperCase());
+        map.remove(methodName);
     }
 
     public Iterator iterator() {

@@ -20,7 +20,7 @@ public class MethodSetPool {
      * @param clazz
      * @return 已经缓存的方法集合
      */
-    public MethodMetaData findMethodMetaData(Class clazz) {
+    public synchronized MethodMetaData findMethodMetaData(Class clazz) {
         // clazz must have a Package. getPackage() returns null for primitives and arrays, and this
         // line then throws NullPointerException.
         String packageStr = clazz.getPackage().toString();

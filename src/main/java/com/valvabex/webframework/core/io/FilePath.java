@@ -169,7 +169,7 @@ public class FilePath {
             if (indexOfDiskSeparator != -1) {
                 return reFile;
             } else {
-                if (path.startsWith(pathSeparator)) {
+                if (reFile.startsWith(WINDOWS_SEPARATOR)) {
                     return new StringBuffer(disk_path).append(
                         WINDOWS_DISK_SEPARATOR).append(reFile).
                         toString();

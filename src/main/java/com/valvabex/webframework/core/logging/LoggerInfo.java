@@ -74,7 +74,7 @@ public class LoggerInfo {
 			returnStr.append("<log level=\"").
 					append(level).append("\" time=\"").
 					append(t.toString()).append("\" message=\"").
-					append(HtmlUtil.htmlEncode(Arrays.toString(stes))).append("\"/>\r\n");
+					append(HtmlUtil.htmlEncode(tempThrowable + " at " + Arrays.toString(stes))).append("\"/>\r\n");
 
 			tempThrowable = tempThrowable.getCause();
 		}

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class BeanTemplateContext {
 
-    private static BeanTemplateContext context;
+    private static volatile BeanTemplateContext context;
 
     /**
      * Instances made with this constructor are separate from the one getInstance shares.
@@ -33,7 +33,7 @@ public class BeanTemplateContext {
         return context;
     }
 
-    public BeanTemplate findBeanTemplate(String name) {
+    public synchronized BeanTemplate findBeanTemplate(String name) {
         return (BeanTemplate) beans.get(name);
     }
 
@@ -41,7 +41,7 @@ public class BeanTemplateContext {
      * Binding the same name again replaces the earlier template; findBeanTemplate returns null for
      * unknown names.
      */
-    public void bindBeanTemplate(String name, BeanTemplate bean) {
+    public synchronized void bindBeanTemplate(String name, BeanTemplate bean) {
         beans.put(name, bean);
     }
 

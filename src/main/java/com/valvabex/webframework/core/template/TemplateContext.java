@@ -40,7 +40,7 @@ public class TemplateContext {
 
     private Template rootTemplate;
 
-    private static TemplateContext context;
+    private static volatile TemplateContext context;
 
     static Class templateContextClass;
 

@@ -33,7 +33,8 @@ public class WebLoggerActionTest {
         assertEquals(xml, 3, logs.getLength());
         assertEquals("copying <a.txt> to \"b.txt\"", ((Element) logs.item(0)).getAttribute("message"));
         assertEquals("ERROR", ((Element) logs.item(2)).getAttribute("level"));
-        assertTrue(((Element) logs.item(2)).getAttribute("message").contains("WorkAction.onLog"));
+        String trace = ((Element) logs.item(2)).getAttribute("message");
+        assertTrue(trace, trace.startsWith("java.lang.IllegalStateException: disk full at [") && trace.contains("WorkAction.onLog"));
     }
 
     @Test

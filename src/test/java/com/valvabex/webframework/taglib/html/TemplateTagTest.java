@@ -34,5 +34,8 @@ public class TemplateTagTest {
         assertTrue(page, page.contains("src=\"/hello.do?name=Bob&amp;title=Template page&amp;q=x\""));
         // define: findObjectValue
         assertTrue(page, page.contains("<p id=\"define\">Template page</p>"));
+        // a parameter's markup is written as text
+        page = new ExampleClient().get("/template.do?name=Bob&q=%3Ci%3E");
+        assertTrue(page, page.contains("<p id=\"kinds\">Template page|&lt;i&gt;</p>"));
     }
 }

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.core.menu.data;
 
+import com.valvabex.webframework.core.exception.MenuException;
 import com.valvabex.webframework.core.menu.MenuDataManager;
 import com.valvabex.webframework.core.menu.bean.MenuComponentMap;
 import com.valvabex.webframework.core.menu.config.MenuJdbcTableConfig;
@@ -72,8 +73,8 @@ public class MenuDataManagerJdbc extends AbstractMenuDataManager implements Menu
 	/**
 	 * Each row becomes a map keyed by mapping property names, with each mapped column read as a
 	 * string; a mapping with a fixed value gives that value, as in MenuComponentBean. Rows the
-	 * permission rejects are skipped. On SQLException the trace is printed and the rows collected
-	 * so far are returned.
+	 * permission rejects are skipped. An SQLException, such as a null parent left unbound, is thrown
+	 * as a MenuException.
 	 */
 	public List findNodes(Serializable parent, String sql) {
 		List list = new ArrayList();
@@ -100,7 +101,7 @@ public class MenuDataManagerJdbc extends AbstractMenuDataManager implements Menu
 				}
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new MenuException(e);
 		} finally {
 			// Resources are closed in reverse order of opening. A failed close is ignored so the
 			// later closes still run.

@@ -97,7 +97,7 @@ public void setEvent(BeanTemplate event) {
 		hc.write(sb);
 	}
 	public void doEdit(HttpContextWrapper hc) throws Exception {
-		StringBuffer sb =new StringBuffer("<input name=\"");
+		StringBuffer sb =new StringBuffer("<input type=\"").append(type).append("\" name=\"");
 		sb.append(name).append("\" value=\"");
 		Object v=value.getBean(null, hc);
 		if(v!=null)sb.append(HtmlUtil.htmlEncode(v.toString()));

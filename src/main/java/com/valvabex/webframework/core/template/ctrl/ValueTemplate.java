@@ -2,6 +2,7 @@ package com.valvabex.webframework.core.template.ctrl;
 
 import com.valvabex.webframework.core.template.bean.BeanTemplate;
 import com.valvabex.webframework.core.wrapper.HttpContextWrapper;
+import com.valvabex.webframework.util.HtmlUtil;
 
 public class ValueTemplate implements ControlTemplate {
 	private BeanTemplate var;
@@ -16,7 +17,7 @@ public class ValueTemplate implements ControlTemplate {
 		this.var = var;
 	}
 	public void doView(HttpContextWrapper hc) throws Exception {
-		hc.write(var.getBean(null, hc));
+		hc.write(HtmlUtil.htmlEncode(String.valueOf(var.getBean(null, hc))));
 	}
 	public void doEdit(HttpContextWrapper hc) throws Exception {
 		this.doView(hc);

@@ -98,7 +98,7 @@ public class TemplateParser {
 			end = content.indexOf(SUBTEMPLATE_END_FLAG);
 			
 		}
-		if(end==-1) return content;
+		if(end==-1 || parent.getParent()==null) return content; // at the top a }- closes nothing: plain text
 		noneTemplate.append(content.substring(0,end));
 		return content.substring(end+2);// skip }-
 	}

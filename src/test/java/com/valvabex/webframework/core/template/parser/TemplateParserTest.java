@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import com.valvabex.example.HelloForm;
 import com.valvabex.webframework.core.exception.TemplateException;
 import com.valvabex.webframework.core.template.Template;
+import com.valvabex.webframework.core.template.ctrl.PasswordTemplate;
 import com.valvabex.webframework.core.wrapper.HttpContextWrapper;
 
 import java.util.HashMap;
@@ -49,6 +50,7 @@ public class TemplateParserTest {
     @Test
     public void valuesAndControlsWithArguments() throws Exception {
         assertEquals("Hi Bob!", render(TemplateParser.parse("t", "Hi +{$bean.name}!")));
+        assertEquals("Bob-1 &lt;b&gt;", render(TemplateParser.parse("t", "+{$bean.name}-1 +{value('<b>')}")));
         assertEquals("[Bob] [a,b]", render(TemplateParser.parse("t", "[+{value($bean.name)}] [+{value('a,b')}]")));
         try {
             TemplateParser.parse("t", "+{value($bean.name, 'x')}");
@@ -65,6 +67,16 @@ public class TemplateParserTest {
         assertEquals("Bob", render(t.findTemplate("a")));
         assertEquals("xz", render(t.findTemplate("b")));
         assertEquals("y", render(t.findTemplate("b").findTemplate("c")));
+    }
+
+    @Test
+    public void aPasswordBoxIsOfItsType() throws Exception {
+        PasswordTemplate box = new PasswordTemplate();
+        box.setName("pw");
+        box.setValue(BeanParser.parse("'x'"));
+        Context c = new Context();
+        box.doEdit(c);
+        assertEquals("<input type=\"password\" name=\"pw\" value=\"x\"/>", c.out.toString());
     }
 
     @Test
