@@ -108,7 +108,7 @@ public class TextExportor extends TextParser {
 			}
 			printEnd(nums);
 		} catch (Exception e) {
-			e.printStackTrace();// TODO 错误处理
+			throw new RuntimeException(e);
 		}
 		return buff.toString();
 	}

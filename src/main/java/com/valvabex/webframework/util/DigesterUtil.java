@@ -69,8 +69,7 @@ public class DigesterUtil {
             inputSource.setByteStream(inputStream);
             return digester.parse(inputSource);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             // The stream is closed whether parsing succeeds or fails, and errors on close are
             // ignored. Callers pass ownership of the stream here.

@@ -44,12 +44,17 @@ public class FileUtil {
 
 	/**读取文件内容*/
 	public static String readText(String fileName)throws IOException{
-		return readText(new FileInputStream(fileName));
+		return readText(new File(fileName));
 	}
 
 	/**读取文件内容*/
 	public static String readText(File file)throws IOException{
-		return readText(new FileInputStream(file));
+		InputStream in=new FileInputStream(file);
+		try{
+			return readText(in);
+		}finally{
+			in.close();
+		}
 	}
 
 	/**将Serializable对象以序列化标准存到一个文件中*/
@@ -60,7 +65,7 @@ public class FileUtil {
 			oos = new ObjectOutputStream(new FileOutputStream(file));
 			oos.writeObject(o);
 		}catch(IOException e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally{
 			if(oos!=null){
 				try{
@@ -189,7 +194,7 @@ public class FileUtil {
 				break;
 			}
 		}							   
-		new File(fileName.substring(0,i)).mkdirs();
+		if(i!=-1)new File(fileName.substring(0,i)).mkdirs();
 	}
 
 	/**查找指定路径中的所有文件夹*/	  

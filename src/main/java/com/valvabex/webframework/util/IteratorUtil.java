@@ -2,6 +2,7 @@ package com.valvabex.webframework.util;
 
 import com.valvabex.webframework.core.exception.NotsuportedIteratorException;
 
+import java.lang.reflect.Array;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Arrays;
@@ -32,7 +33,11 @@ public class IteratorUtil {
 			return NULL_ITERATOR;	
 		}
 		if(obj.getClass().isArray()){
-			obj=Arrays.asList((Object[])obj);
+			Object[] array=new Object[Array.getLength(obj)];//基本类型数组也逐个取出
+			for(int i=0;i<array.length;i++){
+				array[i]=Array.get(obj,i);
+			}
+			obj=Arrays.asList(array);
 		}
 		if(obj instanceof Collection ){
 			return ((Collection)obj).iterator();
@@ -46,8 +51,7 @@ public class IteratorUtil {
 			try{
 				return (new ResultSetDynaClass((ResultSet)obj)).iterator();
 			}catch(SQLException e){
-				e.printStackTrace();
-				return NULL_ITERATOR;
+				throw new RuntimeException(e);
 			}
 		}else if(obj instanceof Iteratorable){
 			return ((Iteratorable)obj).iterator();

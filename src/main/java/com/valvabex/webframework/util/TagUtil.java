@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.servlet.ServletContext;
@@ -338,7 +339,7 @@ public class TagUtil extends RequestUtils {
             if (multipartHandler == null){
             	//创建Multhand
             	multipartHandler =new ProcessMultipartRequestHandler();
-            	actionForm.setMultipartRequestHandler(multipartHandler);
+            	if (actionForm!=null) actionForm.setMultipartRequestHandler(multipartHandler);
             	// update the new multipartrequesthandler to the servlet and init it
             	servlet.setServletFor(multipartHandler);
             	multipartHandler.setMapping(actionMapping);
@@ -551,12 +552,11 @@ public class TagUtil extends RequestUtils {
     }
 
     /**
-     * replace is used as a replaceAll replacement, so '$' and '\' in it are read as group
-     * references and escapes. For example "/a.do?id={0}" with "5" under "/app" gives
-     * "/app/a.do?id=5".
+     * replace is put in literally, '$' and '\' included. For example "/a.do?id={0}" with "5"
+     * under "/app" gives "/app/a.do?id=5".
      */
     public static String urlFormat(PageContext pageContext,String url,String replace){
-        return urlFormat(pageContext,url.replaceAll("\\{0\\}",replace));
+        return urlFormat(pageContext,url.replaceAll("\\{0\\}",Matcher.quoteReplacement(replace)));
     }
 
     /**
@@ -572,7 +572,7 @@ public class TagUtil extends RequestUtils {
         // matching entry stay in the url.
         for(int i=0;i<replaces.length;i++){
             String replace=replaces[i];
-            newUrl=newUrl.replaceAll("\\{"+i+"\\}",replace);
+            newUrl=newUrl.replaceAll("\\{"+i+"\\}",Matcher.quoteReplacement(replace));
         }
         return urlFormat(pageContext,newUrl);
     }
@@ -610,7 +610,7 @@ public class TagUtil extends RequestUtils {
         String path2 = file.getPath();
         int cut = path2.indexOf(path1);
         if (cut != -1) {
-            path2.substring(cut + 1);
+            path2 = path2.substring(cut + path1.length());
         }
         String fileName = path2;
         if (rel) {

@@ -108,7 +108,11 @@ public class XmlUtil {
      */
     public static Object loadObject(String path, Class cla) throws Exception {
         InputStream in = new FileInputStream(path);
-        return loadObject(in, cla);
+        try {
+            return loadObject(in, cla);
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -143,7 +147,11 @@ public class XmlUtil {
      */
     public static List loadList(String path, Class cla) throws Exception {
         InputStream in = new FileInputStream(path);
-        return loadList(in, cla);
+        try {
+            return loadList(in, cla);
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -198,7 +206,11 @@ public class XmlUtil {
      */
     public static Map loadMap(String path, Class cla,String keyName) throws Exception {
         InputStream in = new FileInputStream(path);
-        return loadMap(in, cla,keyName);
+        try {
+            return loadMap(in, cla,keyName);
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -301,9 +313,9 @@ public class XmlUtil {
             return;
         try {
             // Backslashes become '/', and everything before the last '/' is taken as the folder,
-            // created when missing. A path without any separator fails here.
+            // created when missing. A path without any separator names no folder.
             path=path.replaceAll("\\\\","/");//统一为"/"
-            File folder = new File(path.substring(0,path.lastIndexOf('/')));
+            File folder = new File(path.substring(0,Math.max(path.lastIndexOf('/'),0)));
             if(!folder.exists()){
                 folder.mkdirs();
             }
@@ -315,12 +327,11 @@ public class XmlUtil {
             } else {
                 writer = new XMLWriter(new FileOutputStream(new File(path)));
             }
-            // Any failure is only printed, so the method always returns normally and callers
-            // cannot tell that nothing was written.
+            // Any failure is thrown to the caller as a RuntimeException.
             writer.write(doc);
             writer.close();
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }

@@ -53,6 +53,16 @@ public class TextImporterTest {
     }
 
     @Test
+    public void anExportOfAColumnTheRecordLacksFails() {
+        try {
+            TextParserFactory.createTextExportor().parse(Arrays.asList(new Row[] {new Row("1", "a")}).iterator(),
+                    Row.class, null, new String[] {"name", "size"});
+            fail();
+        } catch (RuntimeException e) {
+        }
+    }
+
+    @Test
     public void withoutAClassRecordsAreMaps() throws Exception {
         Map row = new LinkedHashMap();
         row.put("id", "1");

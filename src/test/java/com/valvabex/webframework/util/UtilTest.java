@@ -6,12 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.valvabex.example.HelloForm;
 import com.valvabex.webframework.core.exception.NotsuportedIteratorException;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.NetworkInterface;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +27,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.servlet.ServletContext;
+import javax.servlet.ServletInputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.PageContext;
+
+import net.sf.cglib.proxy.Enhancer;
+import net.sf.cglib.proxy.MethodInterceptor;
 import org.apache.commons.beanutils.DynaBean;
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.config.impl.ModuleConfigImpl;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -98,6 +113,11 @@ public class UtilTest {
         assertEquals("数据", ((PropertyValue) XmlUtil.loadObject(path, PropertyValue.class)).getValue());
         assertEquals(2, XmlUtil.loadList(path, PropertyValue.class).size());
         assertEquals("", ((PropertyValue) XmlUtil.loadMap(path, PropertyValue.class, "name").get("b")).getValue());
+        try {
+            XmlUtil.save(tmp.getRoot() + "/sub", a); // a folder's name
+            fail();
+        } catch (RuntimeException e) {
+        }
     }
 
     @Test
@@ -108,8 +128,19 @@ public class UtilTest {
         assertEquals("text", FileUtil.readText(new File(dir, "b/x.txt")));
         assertEquals("a.txt", FileUtil.listFiles(dir)[0].getName());
         assertEquals("b", FileUtil.listDirectorys(dir)[0].getName());
+        File read = new File(dir, "b/x.txt").getCanonicalFile(); // and closed again
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(read.equals(fd.getCanonicalFile()));
+        }
         FileUtil.saveObject(dir + "/o.ser", "obj");
         assertEquals("obj", FileUtil.readObject(dir + "/o.ser"));
+        try {
+            FileUtil.saveObject(dir + "/none/o.ser", "obj");
+            fail();
+        } catch (RuntimeException e) {
+        }
+        assertTrue(FileUtil.save("UtilTest.tmp", "plain".getBytes())); // a name without a folder
+        assertTrue(new File("UtilTest.tmp").delete());
         FileUtil.delete(dir);
         assertFalse(dir.exists());
         assertEquals("1.5K", FileUtil.longToSize(1536));
@@ -141,6 +172,13 @@ public class UtilTest {
             assertEquals(sources[i].getClass().getName(), ab, list(IteratorUtil.getIterator(sources[i])));
         }
         assertFalse(IteratorUtil.getIterator(null).hasNext());
+        assertEquals(Arrays.asList(new Integer[] {1, 2}), list(IteratorUtil.getIterator(new int[] {1, 2})));
+        try { // a result set whose columns cannot be read
+            IteratorUtil.getIterator(Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {ResultSet.class},
+                    (p, m, a) -> { throw new SQLException("no columns"); }));
+            fail();
+        } catch (RuntimeException e) {
+        }
         try {
             IteratorUtil.getIterator(new Integer(1));
             fail();
@@ -156,6 +194,40 @@ public class UtilTest {
         } finally {
             conn.close();
         }
+    }
+
+    @Test
+    public void tagUtilFillsUrlsAndAMultipartFormAndCutsTheContextPath() throws Exception {
+        byte[] data = "--b\r\nContent-Disposition: form-data; name=\"name\"\r\n\r\nAnn\r\n--b--\r\n".getBytes("UTF-8");
+        ByteArrayInputStream body = new ByteArrayInputStream(data);
+        ServletInputStream in = new ServletInputStream() {
+            public int read() {
+                return body.read();
+            }
+        };
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {HttpServletRequest.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getContentType": case "getHeader": return "multipart/form-data; boundary=b";
+                        case "getMethod": return "POST";
+                        case "getContextPath": return "/app";
+                        case "getContentLength": return data.length;
+                        case "getInputStream": return in;
+                        case "getAttribute": return Globals.MODULE_KEY.equals(a[0]) ? new ModuleConfigImpl("") : null;
+                        default: return null;
+                    }
+                });
+        ServletContext context = (ServletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {ServletContext.class}, (p, m, a) -> "/web");
+        PageContext page = (PageContext) Enhancer.create(PageContext.class, (MethodInterceptor) (o, m, a, p) ->
+                "getServletContext".equals(m.getName()) ? context : "getRequest".equals(m.getName()) ? request : null);
+        assertEquals("/a/b.txt", TagUtil.getContextFilePath(page, new File("/web/a/b.txt"), false));
+        assertEquals("/app/a.do?id=a$1", TagUtil.urlFormat(page, "/a.do?id={0}", "a$1"));
+        assertEquals("/app/a.do?id=C:\\x&n=2", TagUtil.urlFormat(page, "/a.do?id={0}&n={1}", new String[] {"C:\\x", "2"}));
+
+        HelloForm form = new HelloForm();
+        TagUtil.populate(form, null, new ActionMapping(), request); // no form holding a handler
+        assertEquals("Ann", form.getName());
     }
 
     @Test
