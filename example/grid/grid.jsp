@@ -4,10 +4,10 @@
 <html><head><title>Grid</title></head>
 <body>
 <html:form action="/grid">
-<ctrl:datagrid ui="people" name="rows" headLineColor="#cccccc" singleLineColor="#ffffff" doubleLineColor="#eeeeee" overLineColor="#ffffcc">
+<ctrl:datagrid ui="people" name="rows" pageSize="10" headLineColor="#cccccc" singleLineColor="#ffffff" doubleLineColor="#eeeeee" overLineColor="#ffffcc">
   <ctrl:datarow>
-    <ctrl:checkcolumn field="id"/>
-    <ctrl:datacolumn field="name" headText="Name"/>
+    <ctrl:checkcolumn field="id" property="selectedIds"/>
+    <ctrl:datacolumn field="name" headText="Name" unwrap="true"/>
     <ctrl:editcolumn field="name" headText="Edit" type="text" size="8"/>
     <ctrl:linkcolumn field="name" headText="Link" urlFormat="/grid.do?id={0}" linkFields="id"/>
     <ctrl:imagecolumn field="level" headText="Image" src="/images/level{0}.gif"/>

@@ -43,5 +43,5 @@ public interface UIAttribute {
      */
     public static final String ON_CHANGE = "onchange";
     public static final String ON_CLICK = "onclick";
-    public static final String ON_DBCLICK = "ondbclick";
+    public static final String ON_DBCLICK = "ondblclick";
 }

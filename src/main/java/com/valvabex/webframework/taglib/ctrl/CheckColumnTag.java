@@ -3,6 +3,8 @@ package com.valvabex.webframework.taglib.ctrl;
 import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.util.TagUtil;
 
+import java.lang.reflect.Array;
+
 import javax.servlet.jsp.JspException;
 
 public class CheckColumnTag extends DataColumnTag{
@@ -60,11 +62,15 @@ public class CheckColumnTag extends DataColumnTag{
 						cacheIds = ids.split(",");
 					}
 				}else{
+					cacheIds = null;
 					if(property != null){
 						Object col = TagUtil.lookup(pageContext, name,property, scope);
 						if(col != null){
 							if(col.getClass().isArray()){
-								cacheIds = (Object[])col;
+								cacheIds = new Object[Array.getLength(col)];
+								for (int i = 0; i < cacheIds.length; i++) {
+									cacheIds[i] = Array.get(col, i);
+								}
 							}else{
 								cacheIds = new Object[]{col};
 							}
@@ -98,6 +104,9 @@ public class CheckColumnTag extends DataColumnTag{
 					buffer.append(" onclick=\"Check.Mult(this,")
 					.append(handler)
 					.append(")\"");
+				}
+				if(value != null && checkSelect(value.toString())){
+					buffer.append(" checked=\"checked\"");
 				}
 			}
 		}

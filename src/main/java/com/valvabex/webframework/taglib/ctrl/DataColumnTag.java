@@ -134,6 +134,9 @@ public class DataColumnTag extends UIBodyTag {
 	protected void renderValue(Object value,Object row,StringBuffer buffer) throws JspException{
 		if (!unwrap) {
 			buffer.append(formatValue(value.toString()));
+		} else {
+			// unwrap: the value is kept on one line
+			buffer.append("<span style=\"white-space:nowrap\">").append(formatValue(value.toString())).append("</span>");
 		}
 	}
 	protected String formatValue(String value) {

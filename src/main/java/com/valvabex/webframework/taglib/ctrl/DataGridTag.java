@@ -426,8 +426,8 @@ public class DataGridTag extends UIBodyTag implements DataGridUI{
      *标记结束方法 
      */
     public int doCloseTag() throws JspException {
-        // When paging, the closing </table> comes from doRenderParameter, so it is written only if
-        // a Page is found in some scope. isPaged is reset in doBeginTag; while it stays false the
+        // When paging, the closing </table> comes from doRenderParameter if a Page is found in some
+        // scope, else it is written alone. isPaged is reset in doBeginTag; while it stays false the
         // default footer is drawn.
         if(page){
         	Page page=(Page)pageContext.findAttribute(getClientId());
@@ -436,6 +436,8 @@ public class DataGridTag extends UIBodyTag implements DataGridUI{
 	        		doRenderDefaultPage(page);
 	        	}
 	        	doRenderParameter(page);
+        	}else{
+        		TagUtil.write(pageContext,"</table>");
         	}
         }else{
         	TagUtil.write(pageContext,"</table>");

@@ -52,6 +52,14 @@ public class EditColumnTag extends DataColumnTag {
         super();
     }
 
+    public boolean isReadonly() {
+        return readonly;
+    }
+
+    public void setReadonly(boolean readonly) {
+        this.readonly = readonly;
+    }
+
     /**
      * @return the size
      */

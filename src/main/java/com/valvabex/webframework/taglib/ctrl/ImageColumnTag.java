@@ -2,6 +2,8 @@ package com.valvabex.webframework.taglib.ctrl;
 
 import com.valvabex.webframework.util.TagUtil;
 
+import java.util.regex.Matcher;
+
 import javax.servlet.jsp.JspException;
 
 /**
@@ -54,7 +56,7 @@ public class ImageColumnTag extends LinkColumnTag {
 			StringBuffer html) throws JspException {
 		// Every literal "{0}" in src becomes the cell value. For example, "icons/{0}.gif" with
 		// value "ok" gives "icons/ok.gif".
-		String src_1 = src.replaceAll("\\{0\\}", data.toString());
+		String src_1 = src.replaceAll("\\{0\\}", Matcher.quoteReplacement(data.toString()));
 		html.append("<img src=\"").append(escapeAttribute(TagUtil.getLinkPath(pageContext, src_1))).append("\" border=\"0\"/>");
 	}
 

@@ -22,10 +22,11 @@ public class MultSelect extends Select {
     }
 
     /**
-     * Wraps a single value into a one-element array. getValue returns only the first entry.
+     * Wraps a single value into a one-element array, and null into null. getValue returns only the
+     * first entry.
      */
     public void setValue(String value) {
-        this.values = new String[]{value};
+        this.values = value != null ? new String[]{value} : null;
     }
 
     public String getValue() {

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.ui.UIAttribute;
 import com.valvabex.webframework.util.HtmlUtil;
 
 /**
@@ -239,6 +240,13 @@ public class Submit extends Button {
             // The onclick attribute is replaced by the combined script. This must happen before
             // super.renderInput() so that the rendered tag carries it.
             setOnClick(str);
+            // the onclick set before (or none) is put back, so a later render adds $action once
+            String html = super.renderInput();
+            setAttributeBoolean(UIAttribute.ON_CLICK, false);
+            if (click != null) {
+                setOnClick(click);
+            }
+            return html;
         }
         return super.renderInput();
     }

@@ -121,8 +121,8 @@ public class TableRow extends HtmlUI {
      * 获取指定位置的列
      * @param index 列位置，从0开始
      */
-    public TableRow getCol(int index) {
-        return (TableRow) list.get(index);
+    public TableColumn getCol(int index) {
+        return (TableColumn) list.get(index);
     }
 
     /**

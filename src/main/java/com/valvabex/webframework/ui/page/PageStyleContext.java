@@ -24,7 +24,7 @@ public class PageStyleContext {
 	
 	public final static NumberStyle DEFAULT_PAGE_STYLE=new NumberStyle();
 
-	private static void registerPageStyle(String name, PageStyle pageStyle) {
+	private static synchronized void registerPageStyle(String name, PageStyle pageStyle) {
 		if (styles == null) {
 			styles = new HashMap();
 		}
@@ -32,7 +32,7 @@ public class PageStyleContext {
 		styles.put(name.toUpperCase(), pageStyle);
 	}
 
-	public static PageStyle findPageStyle(String name) {
+	public static synchronized PageStyle findPageStyle(String name) {
 		PageStyle ps=(PageStyle) styles.get(name==null ? null : name.toUpperCase());
 		if(ps==null){	//可能是自定义的分页
 			// "{className}" is built with its no-arg constructor and cached under that name. Any

@@ -32,6 +32,17 @@ public class DataGridTagTest {
         assertTrue(page, page.contains("<option value=\"1\" selected=\"selected\">Mid</option>"));
         assertTrue(page, page.contains("<td>2000-01-02 </td>\n    <td>Bob!</td>"));
         assertTrue(page, page.contains("<tbody><tr><td>555-01 </td></tr></tbody>"));
+        // an unwrap column keeps its value on one line; a grid with a page size but no event is closed
+        assertTrue(page, page.contains("<td><span style=\"white-space:nowrap\">Bob</span> </td>"));
+        assertTrue(page, page.contains("</tbody>\n</table>\n</form>"));
+    }
+
+    @Test
+    public void checkColumnChecksTheIdsOfItsProperty() throws Exception {
+        String page = new ExampleClient().get("/grid.do?selectedIds=2&selectedIds=4");
+        assertEquals(page, 2, page.split("checked=\"checked\"").length - 1);
+        assertTrue(page, page.contains("<input name=\"id\" type=\"checkbox\" value=\"2\" checked=\"checked\"/>"));
+        assertTrue(page, page.contains("<input name=\"id\" type=\"checkbox\" value=\"4\" checked=\"checked\"/>"));
     }
 
     @Test

@@ -93,6 +93,12 @@ public class HtmlTagsTest {
     }
 
     @Test
+    public void dynaFormMultSelectTakesTheFirstOptionWithoutAValue() throws Exception {
+        has(new ExampleClient().get("/tags/dyna.do"), "ondblclick=\"this.selectedIndex=-1\"",
+            "<option value=\"red\" selected=\"selected\">Red</option>\n<option value=\"blue\">Blue</option>");
+    }
+
+    @Test
     public void checkedAndSelectedFollowThePostedValues() throws Exception {
         ExampleClient client = new ExampleClient();
         for (int i = 0; i < 2; i++) {
