@@ -5,6 +5,7 @@
 <body>
 <p id="path"><html:contextpath format="{0}/scripts"/></p>
 <p id="time"><html:timelabel name="tagForm" property="birthday" timeFormat="yyyy/MM/dd HH:mm"/></p>
+<p id="day"><html:timelabel name="day" timeFormat="yyyy/MM/dd HH:mm"/></p>
 <p id="label"><html:label name="tagForm" property="note" lightText="tags" styleClass="note"/></p>
 <p id="empty"><html:label name="tagForm" property="name"/></p>
 <p id="all"><html:checkall forName="colors" handler="null"/></p>

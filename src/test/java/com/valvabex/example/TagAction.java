@@ -9,6 +9,7 @@ import com.valvabex.webframework.ui.html.Submit;
 import com.valvabex.webframework.ui.html.TextBox;
 
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 
 import org.apache.struts.util.LabelValueBean;
 
@@ -23,6 +24,7 @@ public class TagAction extends BaseAction {
 
     public String onView(ActionEvent ae) throws Exception {
         ae.setAttribute("cities", Arrays.asList(new LabelValueBean("Beijing", "bj"), new LabelValueBean("Shanghai", "sh")));
+        ae.setAttribute("day", new GregorianCalendar(2024, 4, 6, 10, 20).getTime());
         return VIEW;
     }
 

@@ -10,6 +10,7 @@ public class TagForm extends HelloForm {
     private String gender = "f";
     private String birthday = "2024-05-06 10:20:30";
     private int mode = 1;
+    private int[] modes = {2};
     private String note = "Hello tags";
 
     public String getCity() {
@@ -50,6 +51,14 @@ public class TagForm extends HelloForm {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public int[] getModes() {
+        return modes;
+    }
+
+    public void setModes(int[] modes) {
+        this.modes = modes;
     }
 
     public String getNote() {

@@ -27,6 +27,6 @@ public class FileDateTag extends UITag
      {   
          TagUtil. write(pageContext,new Timestamp(file.lastModified()).toString());
      }
-   return EVAL_PAGE;
+   return SKIP_BODY;
 }
 }

@@ -198,11 +198,11 @@ public abstract class BaseInputTag extends BaseHandlerTag {
 		}
 		StringBuffer buff = new StringBuffer();
 		// Example: property "age", require true, regulation "^\d+$" produces new
-		// Validate('age','age_msg','*',true,null,'^\d+$').
+		// Validate('age','age_msg','*',true,null,'^\\d+$'); the regulation is escaped for the script string.
 		buff.append("new Validate('").append(property).append("','").append(property).append("_msg','*',").append(this.require)
 				.append(",null,");
 		if (regulation != null) {
-			buff.append("'").append(regulation).append("'");
+			buff.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
 		} else {
 			buff.append("null");
 		}

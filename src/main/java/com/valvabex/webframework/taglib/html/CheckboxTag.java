@@ -2,6 +2,8 @@ package com.valvabex.webframework.taglib.html;
 
 import com.valvabex.webframework.util.TagUtil;
 
+import java.lang.reflect.Array;
+
 import javax.servlet.jsp.JspException;
 
 /**
@@ -125,9 +127,8 @@ public class CheckboxTag extends BaseHandlerTag {
 			// For an array bean value, the box is checked if any element's string equals value.
 			// Example: {"a","b"} with value "b" is checked.
 			if (obj.getClass().isArray()) {
-				Object[] lst = (Object[]) obj;
-				for (int i = 0; i < lst.length; i++) {
-					checked = lst[i].toString().equals(value);
+				for (int i = 0; i < Array.getLength(obj); i++) {
+					checked = Array.get(obj, i).toString().equals(value);
 					if (checked) {
 						break;
 					}

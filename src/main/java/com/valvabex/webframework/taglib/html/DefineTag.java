@@ -26,7 +26,7 @@ public class DefineTag extends UITag {
 			pageContext.setAttribute(this.id, TagUtil.lookup(pageContext,
 					name, property, scope));
 		}
-		return EVAL_PAGE;
+		return SKIP_BODY;
 	}
 
 	public void release() {

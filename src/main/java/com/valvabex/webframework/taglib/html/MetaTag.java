@@ -56,7 +56,7 @@ public class MetaTag extends UITag {
 	public int doBeginTag() throws JspException {
 		TagUtil.write(pageContext, render());
 		TagUtil.linkCommonJavaScript(pageContext);
-		return Tag.EVAL_PAGE;
+		return Tag.SKIP_BODY;
 	}
 	
 	public String render() throws JspException {

@@ -5,6 +5,7 @@ import com.valvabex.webframework.taglib.UITag;
 import com.valvabex.webframework.util.IteratorUtil;
 import com.valvabex.webframework.util.TagUtil;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
@@ -99,9 +100,9 @@ public class OptionTag extends UITag {
 	private boolean findEqual(SelectUI su,String v){
 		if (v!=null&&su.getKeys()!=null){
 			if (su.getKeys().getClass().isArray()){
-				Object[] keys=(Object[])su.getKeys();
-				for (int i=0;i<keys.length;i++){
-					if (v.equals(String.valueOf(keys[i]))){
+				Object keys=su.getKeys();
+				for (int i=0;i<Array.getLength(keys);i++){
+					if (v.equals(String.valueOf(Array.get(keys, i)))){
 						return true;
 					}
 				}
@@ -134,7 +135,7 @@ public class OptionTag extends UITag {
 			throw new JspException(e);
 		}
 		TagUtil.write(pageContext, sb.toString());
-		return Tag.EVAL_PAGE;
+		return Tag.SKIP_BODY;
 	}
 	public void setName(String name){
 		//以便property为空时name当作property注入

@@ -233,14 +233,11 @@ public class SubmitTag extends BaseFieldTag {
   protected void prepareValue(StringBuffer results)
     throws JspException {
 
-    // Body text overwrites the value field, so it wins over the value attribute.
-    if (text != null)
-      value = text;
     results.append(" value=\"");
-    // The precedence is value (resolved as text) first, then the property lookup, then the literal
-    // "submit".
-    if (value != null)
-      results.append(formatValue(TagUtil.findTextValue(pageContext, value)));
+    // The precedence is body text, then value (resolved as text), then the property lookup, then
+    // the literal "submit". The body text is not kept in the value field for the tag's next use.
+    if (text != null || value != null)
+      results.append(formatValue(TagUtil.findTextValue(pageContext, text != null ? text : value)));
     else if (property != null) {
       Object value = TagUtil.lookup(pageContext, name, property, scope);
       results.append(formatValue(value));

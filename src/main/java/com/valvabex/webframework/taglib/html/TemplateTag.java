@@ -13,7 +13,8 @@ import javax.servlet.jsp.JspException;
 
 public class TemplateTag extends UIBodyTag {
     /**
-     * Parsed or imported templates are cached per tag instance, keyed by tm.
+     * Parsed or imported templates are cached per tag instance, keyed by tm: the import, else the
+     * tag's id. A body template without an id is parsed at each use.
      */
     private HashMap templates = new HashMap();
     private String imports;
@@ -30,7 +31,9 @@ public class TemplateTag extends UIBodyTag {
     public int doAfterBody() throws JspException {
         if (bodyContent != null) {
             Template t = TemplateParser.parse(tm, bodyContent.getString());
-            templates.put(tm, t);
+            if (tm != null) {
+                templates.put(tm, t);
+            }
             bodyContent.clearBody();
             renderTemplate(t);
             TagUtil.writePrevious(pageContext, bodyContent.getString());
@@ -42,6 +45,7 @@ public class TemplateTag extends UIBodyTag {
     public int doBeginTag() throws JspException {
 
         // A cached template is rendered at once and the body is skipped.
+        tm = imports != null ? imports : id;
         Template t = (Template) templates.get(tm);
         if (t == null) {
             if (imports == null) {

@@ -51,9 +51,11 @@ public class TimeLabelTag extends UITag {
         if (o != null) {
             String s;
             Date d;
-            // A Long is read as milliseconds since the epoch.
+            // A Long is read as milliseconds since the epoch, a Date other than a Timestamp by its time.
             if (o instanceof Long) {
                 d = new Timestamp(((Long) o).longValue());
+            } else if (o instanceof Date && !(o instanceof Timestamp)) {
+                d = new Timestamp(((Date) o).getTime());
             } else {
                 s = o.toString();
                 // Timestamp.valueOf needs a time part, so a yyyy-mm-dd string gains " 00:00:00".

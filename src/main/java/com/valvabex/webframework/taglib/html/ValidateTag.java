@@ -112,8 +112,8 @@ public class ValidateTag extends UITag {
     }
 
     protected String prepareMessage() throws JspException {
-        // The message is resolved as text on every call.
-        return TagUtil.findTextValue(pageContext, message);
+        // The message is resolved as text on every call, and escaped for the script string.
+        return String.valueOf(TagUtil.findTextValue(pageContext, message)).replace("\\", "\\\\").replace("'", "\\'");
 
     }
 
@@ -140,8 +140,8 @@ public class ValidateTag extends UITag {
         }
         sb.append(",");
         if (regulation != null) {
-            // The regulation is inserted inside single quotes exactly as given.
-            sb.append("'").append(regulation).append("'");
+            // The regulation is inserted inside single quotes, its backslashes and quotes escaped.
+            sb.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
         } else {
             sb.append("null");
         }

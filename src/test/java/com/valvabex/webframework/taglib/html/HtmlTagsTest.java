@@ -26,7 +26,7 @@ public class HtmlTagsTest {
         assertEquals(200, client.status);
         has(page, "<title>Page tags</title>", "win.ContextPath='';",
             "<p id=\"path\">/scripts</p>",
-            "<p id=\"time\">2024/05/06 10:20</p>",
+            "<p id=\"time\">2024/05/06 10:20</p>", "<p id=\"day\">2024/05/06 10:20</p>",
             "<span class=\"note\">Hello <span style=\"color:#FF0000\">tags</span></span>",
             "<p id=\"empty\"><span>&nbsp;</span></p>",
             "onclick=\"Check.All('colors',this,null)\"",
@@ -55,16 +55,23 @@ public class HtmlTagsTest {
             "<textarea name=\"note\" cols=\"30\" rows=\"3\">Hello tags</textarea>",
             "<option value=\"sh\" selected=\"selected\">Shanghai</option>",
             "<input type=\"checkbox\" name=\"colors\" value=\"red\" checked=\"checked\"/>Red",
+            // an int[] property checks its values
+            "<p id=\"modes\"><input type=\"checkbox\" name=\"modes\" value=\"1\">1\n"
+                + "</br><input type=\"checkbox\" name=\"modes\" value=\"2\" checked=\"checked\">2\n\n"
+                + "<input type=\"checkbox\" name=\"modes\" value=\"2\" checked=\"checked\"/>Two</p>",
             "<input type=\"radio\" name=\"gender\" value=\"f\" checked=\"checked\"/>F",
             "$vs('birthday$mode','2024-5-6 00:00:00$1',true)\" style=\"color:#FF0000\">6</a>",
             "<img src=\"/services/chart.do?type=v",
             "<input type=\"submit\" value=\"Save\"/>",
             "<input type=\"button\" value=\"Check\" onclick=\"$action('/tags/form.do",
+            // a pooled submit tag used again with neither a value nor body text shows its default label
+            "<input type=\"submit\" value=\"Send\"/> <input type=\"submit\" value=\"submit\"/>",
             "<input type=\"button\" value=\"Go\" onclick=\"alert(1)\"/>", "<input type=\"reset\" value=\"Clear\"/>",
             "<input type=\"image\" src=\"/scripts/web/date/images/b_r.gif\" title=\"Send\" onclick=\"$action('/tags/form.do",
             "validate_tagForm=new ValidateGroup('tagForm');",
             "validate_tagForm.add(new Validate('name','name_msg','*',true,null,null));",
-            "validate_tagForm.add(new Validate('note','note_msg','Say something',true,null,null));",
+            "validate_tagForm.add(new Validate('mode','mode_msg','*',false,null,'^\\\\d+$'));",
+            "validate_tagForm.add(new Validate('note','note_msg','Don\\'t leave it empty',true,null,null));",
             "validate_tagForm.add(new RadioValidate('gender','gender_msg','Choose one',null,false));");
     }
 

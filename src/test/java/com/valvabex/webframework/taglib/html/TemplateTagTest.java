@@ -21,6 +21,8 @@ public class TemplateTagTest {
             assertEquals(200, client.status);
             assertTrue(page, page.contains("<p id=\"value\">" + name + "</p>"));
             assertTrue(page, page.contains("<p id=\"control\">Hello, " + name + "</p>"));
+            // a second template tag on the page, which the container may serve by the same handler
+            assertTrue(page, page.contains("<p id=\"second\">x</p>"));
             assertTrue(page, !page.contains("+{") && !page.contains("row") && !page.contains("<li>"));
         }
     }
