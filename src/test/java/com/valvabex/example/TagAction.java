@@ -47,6 +47,7 @@ public class TagAction extends BaseAction {
         name.setTitle("Name");
         name.setValue("Ann");
         name.setRequire(true);
+        name.setRegulation("^\\w+$");
         form.addControl(name);
         Select city = new Select();
         city.setName("city");

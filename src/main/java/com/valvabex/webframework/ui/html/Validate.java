@@ -144,7 +144,7 @@ public class Validate extends HtmlUI {
         }
         sb.append(",");
         if (regulation != null) {
-            sb.append("'").append(regulation).append("'");
+            sb.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
         } else {
             sb.append("null");
         }

@@ -96,7 +96,7 @@ public class HtmlTagsTest {
             "<td>Name</td>", "value=\"Ann\"", "<option value=\"sh\" selected=\"selected\">Shanghai</option>",
             "onfocus=\"win.datetime.show(this,'date|time')\"", "type=\"text\" title=\"Birthday\"",
             "<td>&nbsp;</td>\n<td><input type=\"submit\" value=\"Save\"/></td>",
-            "validate_dynaForm.add(new Validate('name','name_msg','*',true,null,null));");
+            "validate_dynaForm.add(new Validate('name','name_msg','*',true,null,'^\\\\w+$'));");
     }
 
     @Test
