@@ -224,6 +224,10 @@ public class HtmlUtil {
 			sb.append("null");
 		}
 	}
+	/**单引号字符串中的 \ 和 ' 加转义*/
+	public static String escapeJsString(String str){
+		return str.replace("\\", "\\\\").replace("'", "\\'");
+	}
 	/**添加数值参数*/
 	public static void appendJsNumberArg(StringBuffer sb,String arg){
 		if(arg!=null){

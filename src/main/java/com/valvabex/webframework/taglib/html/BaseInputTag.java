@@ -1,6 +1,7 @@
 package com.valvabex.webframework.taglib.html;
 
 import com.valvabex.webframework.core.html.js.ValidateGroup;
+import com.valvabex.webframework.util.HtmlUtil;
 
 import javax.servlet.jsp.JspException;
 
@@ -202,7 +203,7 @@ public abstract class BaseInputTag extends BaseHandlerTag {
 		buff.append("new Validate('").append(property).append("','").append(property).append("_msg','*',").append(this.require)
 				.append(",null,");
 		if (regulation != null) {
-			buff.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
+			buff.append("'").append(HtmlUtil.escapeJsString(regulation)).append("'");
 		} else {
 			buff.append("null");
 		}

@@ -1,6 +1,7 @@
 package com.valvabex.webframework.taglib.html;
 
 import com.valvabex.webframework.core.html.js.ValidateGroup;
+import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.taglib.UITag;
 import com.valvabex.webframework.util.TagUtil;
 
@@ -113,7 +114,7 @@ public class ValidateTag extends UITag {
 
     protected String prepareMessage() throws JspException {
         // The message is resolved as text on every call, and escaped for the script string.
-        return String.valueOf(TagUtil.findTextValue(pageContext, message)).replace("\\", "\\\\").replace("'", "\\'");
+        return HtmlUtil.escapeJsString(String.valueOf(TagUtil.findTextValue(pageContext, message)));
 
     }
 
@@ -141,7 +142,7 @@ public class ValidateTag extends UITag {
         sb.append(",");
         if (regulation != null) {
             // The regulation is inserted inside single quotes, its backslashes and quotes escaped.
-            sb.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
+            sb.append("'").append(HtmlUtil.escapeJsString(regulation)).append("'");
         } else {
             sb.append("null");
         }

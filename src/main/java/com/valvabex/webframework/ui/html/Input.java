@@ -48,7 +48,7 @@ public class Input extends HtmlUI {
         buffer.append("new Validate('").append(getName()).append("','").append(getName()).append("_msg','*',")
                 .append(require).append(",null,");
         if (regulation != null) {
-            buffer.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
+            buffer.append("'").append(HtmlUtil.escapeJsString(regulation)).append("'");
         } else {
             buffer.append("null");
         }

@@ -1,5 +1,7 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.util.HtmlUtil;
+
 /**
  * 验证提示框
  */
@@ -144,7 +146,7 @@ public class Validate extends HtmlUI {
         }
         sb.append(",");
         if (regulation != null) {
-            sb.append("'").append(regulation.replace("\\", "\\\\").replace("'", "\\'")).append("'");
+            sb.append("'").append(HtmlUtil.escapeJsString(regulation)).append("'");
         } else {
             sb.append("null");
         }
