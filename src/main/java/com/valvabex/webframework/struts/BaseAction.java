@@ -30,11 +30,7 @@ public abstract class BaseAction extends Action implements Forward {
     protected Map methods = new ConcurrentHashMap();
     protected Map events = new ConcurrentHashMap();
     protected Class clazz = getClass();
-    protected Class[] types = new Class[]{
-            actionEventClass == null ?
-                    (actionEventClass = classForName("com.valvabex.webframework.struts.ActionEvent")) :
-                    actionEventClass
-    };
+    protected Class[] types = new Class[]{ActionEvent.class};
 
     protected final void bindEvent(ActionEvent ae, String key, Class eventClass)
             throws Exception {
@@ -242,15 +238,5 @@ public abstract class BaseAction extends Action implements Forward {
         }
 
         return am;
-    }
-
-    static Class actionEventClass;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
