@@ -143,16 +143,15 @@ public abstract class BaseAction extends Action implements Forward {
                 return doForward(ae, findForward(ae, onView(ae)));
             } else {    // Event
 
-                Object va;
                 ActionForward r = null;
                 ActionMethod actionMethod = null;
                 try {
                     actionMethod = getMethod(methodName);
                 } catch (NoSuchMethodException nsme) {
-                    response.sendError(404);
+                    response.sendError(HttpServletResponse.SC_NOT_FOUND);
                     return null;
                 } catch (NotsuportedSuchReturnTypeException nsrte) {
-                    response.sendError(500, "NotsuportedSuchReturnType For Action In Event :" + methodName.substring(2));
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "NotsuportedSuchReturnType For Action In Event :" + methodName.substring(2));
                     return null;
                 }
 
