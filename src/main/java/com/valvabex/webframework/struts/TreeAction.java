@@ -18,7 +18,6 @@ public class TreeAction extends BaseAction {
     }
 
     protected String getTableName() {
-        String tableName = "";
 
         return "";
     }
