@@ -25,16 +25,16 @@ public class ActionConfigExt extends ActionMapping implements Cloneable {
     }
 
     public int getEventCount() {
-        return (this.events.size());
+        return this.events.size();
     }
 
     public EventConfig[] findEventConfigs() {
         EventConfig results[] = new EventConfig[events.size()];
-        return ((EventConfig[]) (events.values().toArray(results)));
+        return (EventConfig[]) events.values().toArray(results);
     }
 
     public EventConfig findEventConfig(String name) {
-        return ((EventConfig) (events.get(name)));
+        return (EventConfig) events.get(name);
     }
 
     public void addEventConfig(EventConfig event) {
