@@ -13,8 +13,8 @@ public class SynServerPool {
         pool = new HashMap();
     }
 
-    public void addServer(ServerInfoConfig itg) {
-        pool.put(itg.getIp(), itg);
+    public void addServer(ServerInfoConfig server) {
+        pool.put(server.getIp(), server);
     }
 
     public ServerInfoConfig getServer(String ip) {
