@@ -11,16 +11,16 @@ import org.apache.commons.logging.LogFactory;
 
 public class PostHelper {
   private static final Log logger = LogFactory.getLog(PostHelper.class);
-  public static void post(PostParameter postParameter,String postHost){
+  public static void post(PostParameter postParameter,String url){
 
     PostFileTread postFileTread = new PostFileTread();
     postFileTread.setParameter(postParameter);
-    postFileTread.setUrl(postHost);
+    postFileTread.setUrl(url);
     new Thread(postFileTread).start();
   }
 
   public static void post(PostParameter postParameter,
-                          UploadConfig syncServerConfig, String filepath) {
+                          UploadConfig syncServerConfig, String servletMapping) {
     if (syncServerConfig == null)
       return;
     try {
@@ -35,7 +35,7 @@ public class PostHelper {
                                             getServerUrl());
         url.append("services/file/").append(postParameter.getMethodPath())
             .append(".")
-            .append(filepath.substring(filepath.lastIndexOf('.') + 1));
+            .append(servletMapping.substring(servletMapping.lastIndexOf('.') + 1));
         post(postParameter,url.toString());
       }
     }
