@@ -10,7 +10,7 @@ public class DeleteParameter extends PostParameter {
   public String getMethodPath(){
     return "delete";
   }
-  public void setMultipartPostParameter(MultipartPostMethod httpClient) {
-    httpClient.addParameter("filename1", filepath);
+  public void setMultipartPostParameter(MultipartPostMethod method) {
+    method.addParameter("filename1", filepath);
   }
 }

@@ -12,8 +12,8 @@ public class RenameParameter extends PostParameter {
     public String getMethodPath(){
       return "rename";
     }
-    public void setMultipartPostParameter(MultipartPostMethod httpClient) {
-        httpClient.addParameter("filename1", oldname);
-        httpClient.addParameter("filename2", newname);
+    public void setMultipartPostParameter(MultipartPostMethod method) {
+        method.addParameter("filename1", oldname);
+        method.addParameter("filename2", newname);
     }
 }

@@ -12,10 +12,10 @@ public class UploadParameter extends PostParameter {
     this.savePath=savePath;
   }
 
-  public void setMultipartPostParameter(MultipartPostMethod httpClient) throws
+  public void setMultipartPostParameter(MultipartPostMethod method) throws
       Exception {
-    httpClient.addParameter("upload", new File(this.localPath));
-    httpClient.addParameter("filename1", this.savePath);
+    method.addParameter("upload", new File(this.localPath));
+    method.addParameter("filename1", this.savePath);
 
   }
   public String getMethodPath() {
