@@ -541,7 +541,6 @@ public class StrutsServlet extends ActionServlet {
 
 		InputStream input = null;
 		try {
-			input = null;
 
 			URL url=null;
 			InputSource is =null;
