@@ -20,10 +20,10 @@ public abstract class BaseForm extends ActionForm
      * 校验表单,默认通过
      *
      * @param dialog
-     * @param messageDot
+     * @param messages
      * @return boolean
      */
-    public boolean validate(MessageDialog dialog, MessageResources messageDot) {
+    public boolean validate(MessageDialog dialog, MessageResources messages) {
 
         return true;
     }
