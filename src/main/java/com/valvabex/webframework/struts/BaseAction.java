@@ -30,11 +30,7 @@ public abstract class BaseAction extends Action implements Forward {
     protected Map methods = new ConcurrentHashMap();
     protected Map events = new ConcurrentHashMap();
     protected Class clazz = getClass();
-    protected Class[] types = new Class[]{
-            actionEventClass == null ?
-                    (actionEventClass = classForName("com.valvabex.webframework.struts.ActionEvent")) :
-                    actionEventClass
-    };
+    protected Class[] types = new Class[]{ActionEvent.class};
 
     protected final void bindEvent(ActionEvent ae, String key, Class eventClass)
             throws Exception {
@@ -147,16 +143,15 @@ public abstract class BaseAction extends Action implements Forward {
                 return doForward(ae, findForward(ae, onView(ae)));
             } else {    // Event
 
-                Object va;
                 ActionForward r = null;
                 ActionMethod actionMethod = null;
                 try {
                     actionMethod = getMethod(methodName);
                 } catch (NoSuchMethodException nsme) {
-                    response.sendError(404);
+                    response.sendError(HttpServletResponse.SC_NOT_FOUND);
                     return null;
                 } catch (NotsuportedSuchReturnTypeException nsrte) {
-                    response.sendError(500, "NotsuportedSuchReturnType For Action In Event :" + methodName.substring(2));
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "NotsuportedSuchReturnType For Action In Event :" + methodName.substring(2));
                     return null;
                 }
 
@@ -242,15 +237,5 @@ public abstract class BaseAction extends Action implements Forward {
         }
 
         return am;
-    }
-
-    static Class actionEventClass;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
