@@ -406,7 +406,7 @@ public class Convert {
      * @return double
      */
     public static double toDouble(double d) {
-        return (double) d;
+        return d;
     }
 
     /**
@@ -487,7 +487,7 @@ public class Convert {
      * @return float
      */
     public static float toFloat(float f) {
-        return (float) f;
+        return f;
     }
 
     /**
@@ -598,7 +598,7 @@ public class Convert {
      * @return short
      */
     public static short toShort(short s) {
-        return (short) s;
+        return s;
     }
 
     /**
@@ -698,7 +698,7 @@ public class Convert {
      * @return byte
      */
     public static byte toByte(byte b) {
-        return (byte) b;
+        return b;
     }
 
     /**
@@ -788,7 +788,7 @@ public class Convert {
      * @return long
      */
     public static long toLong(long l) {
-        return (long) l;
+        return l;
     }
 
     /**
@@ -797,7 +797,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(Object o) {
-        return (Object) o;
+        return o;
     }
 
     /**
@@ -807,7 +807,7 @@ public class Convert {
      */
     public static Object toObject(int i) {
         // Creates a new wrapper on every call, so two results are never the same object under ==.
-        return (Object) new Integer(i);
+        return new Integer(i);
     }
 
     /**
@@ -816,7 +816,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(long l) {
-        return (Object) new Long(l);
+        return new Long(l);
     }
 
     /**
@@ -825,7 +825,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(String s) {
-        return (Object) s;
+        return s;
     }
 
     /**
@@ -834,7 +834,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(float f) {
-        return (Object) new Float(f);
+        return new Float(f);
     }
 
     /**
@@ -843,7 +843,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(double d) {
-        return (Object) new Double(d);
+        return new Double(d);
     }
 
     /**
@@ -852,7 +852,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(char c) {
-        return (Object) new Character(c);
+        return new Character(c);
     }
 
     /**
@@ -861,7 +861,7 @@ public class Convert {
      * @return Object
      */
     public static Object toObejct(byte b) {
-        return (Object) new Byte(b);
+        return new Byte(b);
     }
 
     /**
@@ -870,6 +870,6 @@ public class Convert {
      * @return Object
      */
     public static Object toObject(short s) {
-        return (Object) new Short(s);
+        return new Short(s);
     }
 }
