@@ -15,49 +15,49 @@ public abstract class TextParser
   {
   }
 
-  protected boolean matchData(String s)
+  protected boolean matchData(String line)
   {
     // Empty lines and lines starting with "#" or "$" are never data.
-    if (s.length() > 0)
-      return !s.startsWith(COMMENT_FLAG) && !s.startsWith(VAR_FLAG);
+    if (line.length() > 0)
+      return !line.startsWith(COMMENT_FLAG) && !line.startsWith(VAR_FLAG);
     else
       return false;
   }
 
-  protected boolean matchComment(String s)
+  protected boolean matchComment(String line)
   {
-    if (s.length() > 0)
-      return s.startsWith(COMMENT_FLAG);
+    if (line.length() > 0)
+      return line.startsWith(COMMENT_FLAG);
     else
       return false;
   }
 
-  protected boolean matchVar(String s)
+  protected boolean matchVar(String line)
   {
     // A lone "$" is not a variable.
-    if (s.length() > 1)
-      return s.startsWith(VAR_FLAG);
+    if (line.length() > 1)
+      return line.startsWith(VAR_FLAG);
     else
       return false;
   }
 
-  protected TextVariable parseVar(String s)
+  protected TextVariable parseVar(String line)
   {
-    TextVariable textvariable = new TextVariable();
-    // 58 is ':'; "$separator:\t" gives key "separator" and value tab, while "$data:" leaves the
+    TextVariable variable = new TextVariable();
+    // "$separator:\t" gives key "separator" and value tab, while "$data:" leaves the
     // value unset.
-    int i = s.indexOf(58);
+    int i = line.indexOf(VAR_VALUE_SEPARATOR);
     if (i != -1)
     {
-      textvariable.setKey(s.substring(1, i));
-      String s1 = s.substring(i + 1);
-      if (s1.length() > 0)
-        textvariable.setValue(s1);
+      variable.setKey(line.substring(1, i));
+      String value = line.substring(i + 1);
+      if (value.length() > 0)
+        variable.setValue(value);
     } else
     {
-      textvariable.setKey(s.substring(1));
+      variable.setKey(line.substring(1));
     }
-    return textvariable;
+    return variable;
   }
 
   static 
