@@ -7,14 +7,14 @@ public class TextParseException
   {
   }
 
-  public TextParseException(String s)
+  public TextParseException(String message)
   {
-    super(s);
+    super(message);
   }
 
-  public TextParseException(String s, Throwable throwable)
+  public TextParseException(String message, Throwable throwable)
   {
-    super(s, throwable);
+    super(message, throwable);
   }
 
   public TextParseException(Throwable throwable)
@@ -35,7 +35,7 @@ public class TextParseException
    */
   public static TextParseException IllInstanceClass(Class type)
   {
-    return new TextParseException((new StringBuffer())
+    return new TextParseException(new StringBuffer()
         .append("can not instance class:").append(type.getName()).toString());
   }
 }
