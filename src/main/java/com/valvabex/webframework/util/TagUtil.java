@@ -353,7 +353,7 @@ public class TagUtil extends RequestUtils {
 
             
             multipart = true;
-            (form).setMultipartRequestHandler(multipartHandler);
+            form.setMultipartRequestHandler(multipartHandler);
             //Populate对于doPost,request.getParameterNames 中没有包含文件类型的parameters
             multipartParams=getAllParametersFormMultipartRequest(request, multipartHandler);
             // The names come from the merged map of handler elements and plain parameters, because
@@ -413,25 +413,25 @@ public class TagUtil extends RequestUtils {
      */
     public static Map getAllParametersFormMultipartRequest(HttpServletRequest request,MultipartRequestHandler handler){
         //MultipartRequest中没有包括所有参数，与request参数拼接返回
-        Map nameValuesfroma=new HashMap();//搜索request与handler的所有参数
+        Map params=new HashMap();//搜索request与handler的所有参数
         Hashtable elements = handler.getAllElements();//搜索ProcessHttpServeltRequest
         Enumeration enu=elements.keys();
         while(enu.hasMoreElements()){
             String key=(String)enu.nextElement();
-            nameValuesfroma.put(key,elements.get(key));
+            params.put(key,elements.get(key));
         }
         if(request instanceof MultipartRequestWrapper){
-            MultipartRequestWrapper tequest=(MultipartRequestWrapper)request;
-            HttpServletRequest subequest=(HttpServletRequest)tequest.getRequest();
-            Enumeration enu1=subequest.getParameterNames();//MultipartRequest中没有包括所有参数
-            while(enu1.hasMoreElements()){
-                String key=(String)enu1.nextElement();
-                nameValuesfroma.put(key,subequest.getParameterValues(key));
+            MultipartRequestWrapper wrapper=(MultipartRequestWrapper)request;
+            HttpServletRequest wrapped=(HttpServletRequest)wrapper.getRequest();
+            Enumeration names=wrapped.getParameterNames();//MultipartRequest中没有包括所有参数
+            while(names.hasMoreElements()){
+                String key=(String)names.nextElement();
+                params.put(key,wrapped.getParameterValues(key));
             }
         }else{
          	log.debug("Gathering multipart parameters for unwrapped request");
         }
-        return nameValuesfroma;
+        return params;
     }
 
     public static String findTextValue(PageContext pageContext, String tag_parameter_value) throws JspException {
@@ -606,13 +606,13 @@ public class TagUtil extends RequestUtils {
      */
     public static String getContextFilePath(PageContext pageContext, File file, boolean rel) {
         ServletContext servletContext = pageContext.getServletContext();
-        String path1 = servletContext.getRealPath("");
-        String path2 = file.getPath();
-        int cut = path2.indexOf(path1);
+        String realPath = servletContext.getRealPath("");
+        String filePath = file.getPath();
+        int cut = filePath.indexOf(realPath);
         if (cut != -1) {
-            path2 = path2.substring(cut + path1.length());
+            filePath = filePath.substring(cut + realPath.length());
         }
-        String fileName = path2;
+        String fileName = filePath;
         if (rel) {
             return "";
         }
