@@ -96,7 +96,6 @@ public class BlobDataType implements DataType
         }
         // JDBC positions start at 1. The whole BLOB is read into one array, with its length
         // narrowed to int.
-        byte[] bytes = (byte[])blobVal.getBytes(1l, (int)blobVal.length());
-        return bytes;
+        return blobVal.getBytes(1l, (int)blobVal.length());
     }
 }

@@ -78,7 +78,6 @@ public class ClobDataType implements DataType
             return null;
         }
         // JDBC positions start at 1. The full length is read at once, narrowed to int.
-        String strValue = clobVal.getSubString(1l, (int)clobVal.length());
-        return strValue;
+        return clobVal.getSubString(1l, (int)clobVal.length());
     }
 }
