@@ -329,20 +329,19 @@ public class StringUtil {
 	}
 	/**
 	 * 按指定的分隔符分隔字串,生成字串数组
-	 * @param token String
-	 * @param index char
+	 * @param str String
+	 * @param separator char
 	 * @return String[]
 	 */
-	public static String[] split(String token, char index) {
+	public static String[] split(String str, char separator) {
 		// StringTokenizer drops empty fields, so split("a,,b", ',') gives {"a","b"}. An empty or
 		// all-separator string gives an empty array.
-		StringTokenizer st = new StringTokenizer(token, String.valueOf(index));
+		StringTokenizer st = new StringTokenizer(str, String.valueOf(separator));
 		List list = new ArrayList();
 		while (st.hasMoreElements()) {
 			list.add(st.nextElement());
 		}
-		String[] result = (String[]) list.toArray(new String[0]);
-		return result;
+		return (String[]) list.toArray(new String[0]);
 	}
     static Class classForName(String className) {
         try {
