@@ -179,7 +179,7 @@ public class DigesterUtil {
         if (file.exists()) {
             return parse(obj, digester, new FileInputStream(file), file.toURL());
         } else {
-            throw new java.io.FileNotFoundException(file.getPath());
+            throw new FileNotFoundException(file.getPath());
         }
     }
 
