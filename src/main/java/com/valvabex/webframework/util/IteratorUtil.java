@@ -49,7 +49,7 @@ public class IteratorUtil {
 			return new IteratorAdapter((Enumeration)obj);
 		}else if(obj instanceof ResultSet){
 			try{
-				return (new ResultSetDynaClass((ResultSet)obj)).iterator();
+				return new ResultSetDynaClass((ResultSet)obj).iterator();
 			}catch(SQLException e){
 				throw new RuntimeException(e);
 			}
