@@ -1,27 +1,12 @@
 package com.valvabex.webframework.text;
 
+import java.util.HashMap;
+
 public class TextParseKey
 {
 	public static final String DATA_FLAG = "data";
 	
-	private static Class cachedHashMapClass;
-	
-	/**
-	 * Resolved once at class initialization; a missing class surfaces as NoClassDefFoundError.
-	 */
-	public static final Class DEFAULT_CLASS = cachedHashMapClass != null ? cachedHashMapClass : (cachedHashMapClass = loadClass("java.util.HashMap"));
-
-	static Class loadClass(String s)
-	{
-			
-			try{
-				return Class.forName(s);
-				
-			}catch(ClassNotFoundException e){
-				
-				throw new NoClassDefFoundError(e.getMessage());
-			} 
-	}
+	public static final Class DEFAULT_CLASS = HashMap.class;
 
 	public static final String CLASS_FLAG = "class"; //导出类定义的表头标示
 

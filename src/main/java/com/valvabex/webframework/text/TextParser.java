@@ -5,7 +5,6 @@ import org.apache.commons.logging.LogFactory;
 
 public abstract class TextParser
 {
-	private static Class cachedTextParserClass;
   protected static final Log log;
   public static final String COMMENT_FLAG = "#";
   public static final String VAR_FLAG = "$";
@@ -62,21 +61,6 @@ public abstract class TextParser
 
   static 
   {
-    log = LogFactory.getLog(cachedTextParserClass != null ? cachedTextParserClass : (cachedTextParserClass = loadClass("com.valvabex.webframework.text.TextParser")));
+    log = LogFactory.getLog(TextParser.class);
   }
-  
-  /**
-   * Wraps the checked exception in an Error so static initializers can call it.
-   */
-  static Class loadClass(String s)
-  {
-		try{
-			
-		    return Class.forName(s);
-		    
-		}catch(ClassNotFoundException e){
-			
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

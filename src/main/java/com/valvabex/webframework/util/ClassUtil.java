@@ -13,10 +13,6 @@ import java.net.URL;
  */
 public class ClassUtil {
     /**
-     * Filled on first need by getClassLoader.
-     */
-    static Class classUtilClass;
-    /**
      * 返回当前线程的上下文ClassLoader，没有时返回装载本类的ClassLoader
      * @return ClassLoader
      */
@@ -25,10 +21,7 @@ public class ClassUtil {
         // thread has none.
         ClassLoader classloader = Thread.currentThread().getContextClassLoader();
         if (classloader == null) {
-            if (classUtilClass == null) {
-                classUtilClass = classForName("com.valvabex.webframework.util.ClassUtil");
-            }
-            classloader = classUtilClass.getClassLoader();
+            classloader = ClassUtil.class.getClassLoader();
         }
         return classloader;
     }
@@ -128,15 +121,6 @@ public class ClassUtil {
             return bodyObjType.getComponentType();
         } else {
             return bodyObjType;
-        }
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            // Rethrows as an Error, so callers need no catch clause.
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

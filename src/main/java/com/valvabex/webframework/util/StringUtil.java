@@ -15,12 +15,7 @@ import org.apache.commons.logging.LogFactory;
  * <p>Title: 字符串工具类</p>
  */
 public class StringUtil {
-    static Class stringUtilClass;
-	/**
-	 * The class is looked up once by name; if lookup fails, the checked exception comes back as
-	 * NoClassDefFoundError from classForName.
-	 */
-	private static final Log log = LogFactory.getLog(stringUtilClass == null ? (stringUtilClass = classForName("com.valvabex.webframework.util.StringUtil")) : stringUtilClass);
+	private static final Log log = LogFactory.getLog(StringUtil.class);
 	public final static String EMPTY = "";
 	private final static String EQUAL_TEXT = "=";
 	public final static String BLANK_TEXT = " ";
@@ -343,14 +338,4 @@ public class StringUtil {
 		}
 		return (String[]) list.toArray(new String[0]);
 	}
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            // Rethrown as an Error so it can escape the static field initializer, which cannot
-            // throw a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

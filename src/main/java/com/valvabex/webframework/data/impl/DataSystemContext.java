@@ -16,28 +16,17 @@ public class DataSystemContext {
 	 */
 	private static volatile DataSystemContext instance = null;
 
-  static Class dataSystemContextClass;
-
 	private DataSystemContext() {
 	}
 
 	/**
-	 * The Class object is the lock. It is looked up once, stored in dataSystemContextClass, and
-	 * reused after that. The null check inside the lock stops two threads from each creating an
-	 * instance.
+	 * The Class object is the lock. The null check inside the lock stops two threads from each
+	 * creating an instance.
 	 */
 	public static DataSystemContext getInstance() {
     if (instance == null) {
-      Class locker;
-      if (dataSystemContextClass == null) { // one time
-        locker = classForName("com.valvabex.webframework.data.impl.DataSystemContext");
-        dataSystemContextClass = locker;
-      }
-      else {
-        locker = dataSystemContextClass;
-      }
       // 多线程问题
-      synchronized (locker) {
+      synchronized (DataSystemContext.class) {
         if (instance == null)
           instance = new DataSystemContext();
       }
@@ -59,16 +48,4 @@ public class DataSystemContext {
 	void registerSession(SessionImpl session) {
 		sesions.put(session.getSessionId(), session);
 	}
-
-  /**
-   * Rethrows as the unchecked NoClassDefFoundError so callers need no catch block.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

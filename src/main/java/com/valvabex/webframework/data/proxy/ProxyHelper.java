@@ -11,15 +11,9 @@ public class ProxyHelper
 {
 
     /**
-     * Proxyable类的缓存
-     */
-    static Class proxyableClass;
-
-    /**
      * 默认的Interface
      */
-    public static Class[] DEFAULT_PROXYABLE = { proxyableClass == null ? (proxyableClass = classForName("com.valvabex.webframework.data.proxy.Proxyable"))
-                                                :proxyableClass};
+    public static Class[] DEFAULT_PROXYABLE = {Proxyable.class};
 
     /**
      * 创建实体的代理
@@ -98,24 +92,6 @@ public class ProxyHelper
       }
 
       return obj.getClass();
-    }
-
-    /***
-     * 取得Class
-     * @param className
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            // Rethrown as an Error. During the static setup of DEFAULT_PROXYABLE, this makes the
-            // class fail to initialize when Proxyable cannot be loaded.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }
