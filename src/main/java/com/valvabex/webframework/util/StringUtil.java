@@ -15,12 +15,7 @@ import org.apache.commons.logging.LogFactory;
  * <p>Title: 字符串工具类</p>
  */
 public class StringUtil {
-    static Class stringUtilClass;
-	/**
-	 * The class is looked up once by name; if lookup fails, the checked exception comes back as
-	 * NoClassDefFoundError from classForName.
-	 */
-	private static final Log log = LogFactory.getLog(stringUtilClass == null ? (stringUtilClass = classForName("com.valvabex.webframework.util.StringUtil")) : stringUtilClass);
+	private static final Log log = LogFactory.getLog(StringUtil.class);
 	public final static String EMPTY = "";
 	private final static String EQUAL_TEXT = "=";
 	public final static String BLANK_TEXT = " ";
@@ -329,29 +324,18 @@ public class StringUtil {
 	}
 	/**
 	 * 按指定的分隔符分隔字串,生成字串数组
-	 * @param token String
-	 * @param index char
+	 * @param str String
+	 * @param separator char
 	 * @return String[]
 	 */
-	public static String[] split(String token, char index) {
+	public static String[] split(String str, char separator) {
 		// StringTokenizer drops empty fields, so split("a,,b", ',') gives {"a","b"}. An empty or
 		// all-separator string gives an empty array.
-		StringTokenizer st = new StringTokenizer(token, String.valueOf(index));
+		StringTokenizer st = new StringTokenizer(str, String.valueOf(separator));
 		List list = new ArrayList();
 		while (st.hasMoreElements()) {
 			list.add(st.nextElement());
 		}
-		String[] result = (String[]) list.toArray(new String[0]);
-		return result;
+		return (String[]) list.toArray(new String[0]);
 	}
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            // Rethrown as an Error so it can escape the static field initializer, which cannot
-            // throw a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
