@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.io.FilePath;
 import com.valvabex.webframework.core.ui.base.UIControlImpl;
 import com.valvabex.webframework.util.TagUtil;
@@ -58,7 +59,7 @@ public class UITag implements Tag, NamingRule {
 	}
 
 	public FilePath getServerPath() {
-		return (FilePath) pageContext.getServletContext().getAttribute("com.valvabex.webframework.config.SystemPath");
+		return (FilePath) pageContext.getServletContext().getAttribute(Globals.SYSTEM_PATH);
 	}
 	public void setClientId(String clientId) {
 		this.clientId = clientId;
@@ -126,7 +127,7 @@ public class UITag implements Tag, NamingRule {
 	}
 
 	private String getUIKey() {
-		return "com.valvabex.webframework.ui@" + ui;
+		return Globals.WEB_UI_KEY + ui;
 	}
 
 	public final int doEndTag() throws JspException {

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.ctrl;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.exception.MenuException;
 import com.valvabex.webframework.core.menu.MenuApplication;
 import com.valvabex.webframework.core.menu.MenuArgs;
@@ -71,7 +72,7 @@ public class AbstractMenuTag extends UITag implements MenuArgs {
 		if(uri != null){
 			return loadByUri();
 		}
-		MenuContext context = (MenuContext) pageContext.getServletContext().getAttribute("com.valvabex.webframework.menu.Context");
+		MenuContext context = (MenuContext) pageContext.getServletContext().getAttribute(Globals.MENU_CONTEXT_KEY);
 		if(context != null){
 			return context.findMenuApplication(menu);
 		}

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.html.js.ValidateGroup;
 import com.valvabex.webframework.util.HtmlUtil;
 
@@ -193,7 +194,7 @@ public abstract class BaseInputTag extends BaseHandlerTag {
 	protected void addValidate() throws JspException {
 		// An enclosing form tag must already have put this ValidateGroup in page scope. Otherwise
 		// rendering fails with a JspException.
-		ValidateGroup vg = (ValidateGroup) pageContext.getAttribute("com.valvabex.webframework.taglib.ValidateGroup");
+		ValidateGroup vg = (ValidateGroup) pageContext.getAttribute(Globals.FORM_VALIDATEGROUP_KEY);
 		if (vg == null) {
 			throw new JspException("Control of Validate must under the FormTag");
 		}

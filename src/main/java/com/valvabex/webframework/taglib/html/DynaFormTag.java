@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.struts.DynaUIForm;
 import com.valvabex.webframework.ui.UIContext;
 import com.valvabex.webframework.ui.UIContextManager;
@@ -44,7 +45,7 @@ public class DynaFormTag extends FormTag {
 		validateGroup = ui.getValidateGroup();
 		validateGroup.setFormName(this.beanName);
 		pageContext.setAttribute(
-				"com.valvabex.webframework.taglib.ValidateGroup", validateGroup);
+				Globals.FORM_VALIDATEGROUP_KEY, validateGroup);
 		Iterator it = duf.iterator();
 		StringBuffer sb = new StringBuffer("<table width=\"100%\">");
 		while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.html.js.ValidateGroup;
 import com.valvabex.webframework.core.ui.base.UIControlImpl;
 import com.valvabex.webframework.util.TagUtil;
@@ -49,7 +50,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 	protected void setTagParmeter() {
 		if (ui != null) {
 			StringBuffer sb = new StringBuffer();
-			sb.append("com.valvabex.webframework.ui@").append(ui);
+			sb.append(Globals.WEB_UI_KEY).append(ui);
 			UIControlImpl won = (UIControlImpl) pageContext.getRequest()
 					.getAttribute(sb.toString());
 			if (won != null) {
@@ -85,7 +86,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 		}
 		validateGroup.setFormName(this.beanName);
 		pageContext.setAttribute(
-				"com.valvabex.webframework.taglib.ValidateGroup", validateGroup);
+				Globals.FORM_VALIDATEGROUP_KEY, validateGroup);
 		return EVAL_BODY_INCLUDE;
 	}
 

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.taglib.UITag;
 import com.valvabex.webframework.ui.html.MessageDialog;
 import com.valvabex.webframework.util.HtmlUtil;
@@ -53,7 +54,7 @@ public class MessageDialogTag extends UITag {
 		TagUtil.linkJavaScript(pageContext,"/scripts/web/msg/MessageDialog.js");
 		StringBuffer sb=new StringBuffer("win.msg=new ");
 		prepareNewMessageDialog(sb);
-		Object md=pageContext.getRequest().getAttribute("com.valvabex.webframework.taglib.MessageDialogTag");
+		Object md=pageContext.getRequest().getAttribute(Globals.MESSAGE_DIALOG_KEY);
 		boolean off=false;
 		if (md!=null&&md instanceof MessageDialog){
 			off=((MessageDialog)md).isOff();

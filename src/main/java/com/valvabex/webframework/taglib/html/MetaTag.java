@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.config.MetaConfig;
 import com.valvabex.webframework.core.encode.CharSetEncode;
 import com.valvabex.webframework.core.encode.LocalFactory;
@@ -60,7 +61,7 @@ public class MetaTag extends UITag {
 	}
 	
 	public String render() throws JspException {
-		MetaConfig mc = (MetaConfig)pageContext.getServletContext().getAttribute("com.valvabex.webframework.config.MetaConfig");
+		MetaConfig mc = (MetaConfig)pageContext.getServletContext().getAttribute(Globals.META_CONFIG_KEY);
 		StringBuffer buffer = new StringBuffer();
 		String myTitle = null;
 		if (mc != null) {
@@ -84,7 +85,7 @@ public class MetaTag extends UITag {
 			}
 			
 			try {
-				String charset = (String)pageContext.getRequest().getAttribute("com.valvabex.webframework.charset");
+				String charset = (String)pageContext.getRequest().getAttribute(Globals.CHARSET_KEY);
 				if (charset != null){
 					setContentType(buffer, charset);
 				}else{
@@ -104,11 +105,11 @@ public class MetaTag extends UITag {
 		
 		
 		//增加一个Common.js
-		if (pageContext.findAttribute("/scripts/web/common/Common.js") == null){
+		if (pageContext.findAttribute(Globals.COMMON_SCRIPT) == null){
 			String contextPath=TagUtil.getContenxtPath(pageContext);
-			buffer.append(HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append("/scripts/web/common/Common.js").toString()));
+			buffer.append(HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append(Globals.COMMON_SCRIPT).toString()));
 			buffer.append(HtmlUtil.insertJavascriptText(new StringBuffer("win.ContextPath='").append(contextPath).append("';").toString()));
-			pageContext.setAttribute("/scripts/web/common/Common.js", "/scripts/web/common/Common.js");
+			pageContext.setAttribute(Globals.COMMON_SCRIPT, Globals.COMMON_SCRIPT);
 		}
 		
 		buffer.append(uc.renderScriptPath());

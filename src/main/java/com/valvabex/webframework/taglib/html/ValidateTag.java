@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.html.js.ValidateGroup;
 import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.taglib.UITag;
@@ -101,7 +102,7 @@ public class ValidateTag extends UITag {
         // The group must already be in page scope, put there by the enclosing form tag. Without it
         // the tag fails.
         ValidateGroup group = (ValidateGroup) pageContext.getAttribute(
-            "com.valvabex.webframework.taglib.ValidateGroup");
+            Globals.FORM_VALIDATEGROUP_KEY);
         if (group == null) {
             throw new JspException(
                 "Control of Validate must under the FormTag");
