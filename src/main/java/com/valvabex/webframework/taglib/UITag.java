@@ -13,6 +13,7 @@ import javax.servlet.jsp.tagext.Tag;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.struts.taglib.html.Constants;
 
 public class UITag implements Tag, NamingRule {
 	protected static final Log log = LogFactory.getLog("StrutsFrame.Tag");
@@ -25,7 +26,7 @@ public class UITag implements Tag, NamingRule {
 
 	protected String ui = null;
 
-	protected String name = "org.apache.struts.taglib.html.BEAN";
+	protected String name = Constants.BEAN_KEY;
 
 	protected String scope = null;
 
@@ -122,7 +123,7 @@ public class UITag implements Tag, NamingRule {
 			}
 		}
 		if (name == null) {
-			name = "org.apache.struts.taglib.html.BEAN";
+			name = Constants.BEAN_KEY;
 		}
 	}
 

@@ -14,6 +14,8 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
+import org.apache.struts.taglib.html.Constants;
+
 /**
  * Tag that opens an HTML table, loads the rows for nested DataRowTag tags and, on close, writes
  * the pager and hidden paging fields. It implements DataGridUI so rows can read styles and the
@@ -47,7 +49,7 @@ public class DataGridTag extends UIBodyTag implements DataGridUI{
      * Attribute name looked up with findAttribute in doBeginTag and passed to the PageEvent as its
      * argument.
      */
-    private String eventArgument="org.apache.struts.taglib.html.BEAN";
+    private String eventArgument=Constants.BEAN_KEY;
     private PageStyleUI defaultPageStyle=new DefaultDataPageStyle();
     /**
      * Settings handed to PageStyleContext.DEFAULT_PAGE_STYLE when the default footer is drawn; len
@@ -306,7 +308,7 @@ public class DataGridTag extends UIBodyTag implements DataGridUI{
      * lookup.
      */
     public int doBeginTag() throws JspException {
-        if(pageContext.getAttribute("org.apache.struts.taglib.html.BEAN", PageContext.REQUEST_SCOPE)==null){
+        if(pageContext.getAttribute(Constants.BEAN_KEY, PageContext.REQUEST_SCOPE)==null){
             throw new JspException("DataGrid control must be inculded in FormTag.");
         }
         // Reset per use, because rows add column sizes to colCount until hasCountCol is set.

@@ -6,6 +6,8 @@ import com.valvabex.webframework.util.TagUtil;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.Tag;
 
+import org.apache.struts.taglib.html.Constants;
+
 /**
  * 将某个JavaBean置为当前对象，子标签使用的默认属性均使用该对象进行运算<br> 
  * 当定义子对象时，同样会将name默认为key在css容器中进行查询
@@ -18,7 +20,7 @@ import javax.servlet.jsp.tagext.Tag;
  * 		</html:nested>
  */
 public class NestedTag extends UIBodyTag{
-	private static final String KEY="org.apache.struts.taglib.html.BEAN";
+	private static final String KEY=Constants.BEAN_KEY;
 	
 	private Object value;
 	public int doBeginTag() throws JspException {
