@@ -4,6 +4,7 @@ import com.valvabex.webframework.core.menu.MenuApplication;
 import com.valvabex.webframework.core.menu.MenuArgs;
 import com.valvabex.webframework.core.menu.config.MenuConfig;
 import com.valvabex.webframework.core.menu.render.MenuRenderHelper;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.util.TagUtil;
 
@@ -33,7 +34,7 @@ public class MenuTag extends AbstractMenuTag {
 		// config and its data manager are all present.
 		if(app!=null&&app.getConfig()!=null&&app.getDataManager()!=null){
 			TagUtil.linkCss(pageContext, "/scripts/web/menu/style/Menu_Office2003.css");
-			TagUtil.linkJavaScript(pageContext, "/scripts/web/menu/Menu.js");
+			TagUtil.linkJavaScript(pageContext, ScriptPath.MENU);
 			// Every item under root is loaded up front. Subclasses change only how the list is
 			// rendered.
 			TagUtil.write(pageContext,HtmlUtil.insertJavascriptText(render(app.getDataManager().findAll(root), app.getConfig(), this)));

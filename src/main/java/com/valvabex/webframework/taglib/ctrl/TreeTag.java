@@ -4,6 +4,7 @@ import com.valvabex.webframework.core.menu.MenuApplication;
 import com.valvabex.webframework.core.menu.config.MenuConfig;
 import com.valvabex.webframework.core.menu.render.MenuRenderHelper;
 import com.valvabex.webframework.core.menu.render.TreeMenuArgs;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.HtmlUtil;
 import com.valvabex.webframework.util.TagUtil;
 
@@ -51,7 +52,7 @@ public class TreeTag extends AbstractMenuTag implements TreeMenuArgs {
 		// As in MenuTag, nothing is written unless the application, config and data manager all
 		// exist.
 		if(app!=null&&app.getConfig()!=null&&app.getDataManager()!=null){
-			TagUtil.linkJavaScript(pageContext,"/scripts/web/tree/Tree.js");
+			TagUtil.linkJavaScript(pageContext,ScriptPath.TREE);
 			
 			List menus = null;
 			// lazy trees load only the root level up front

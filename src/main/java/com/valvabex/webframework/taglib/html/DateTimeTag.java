@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.TagUtil;
 import com.valvabex.webframework.util.TimeUtil;
 
@@ -32,7 +33,7 @@ public class DateTimeTag extends BaseFieldTag {
 	}
 
 	public int doBeginTag() throws JspException {
-		TagUtil.linkJavaScript(this.pageContext, "/scripts/web/date/Date.js");
+		TagUtil.linkJavaScript(this.pageContext, ScriptPath.DATE);
 		StringBuffer sb = new StringBuffer();
 		sb.append("win.datetime.show(this,'").append(type).append("'");
 		if (color != null) {

@@ -2,6 +2,7 @@ package com.valvabex.webframework.taglib.html;
 
 import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.struts.DynaUIForm;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.ui.UIContext;
 import com.valvabex.webframework.ui.UIContextManager;
 import com.valvabex.webframework.ui.html.Button;
@@ -28,7 +29,7 @@ public class DynaFormTag extends FormTag {
 
 		isRender = false;
 		UIContext ui = UIContextManager.getContext();
-		if (ui.matchScriptPath("/scripts/web/upload/UploadProcess.js")) {
+		if (ui.matchScriptPath(ScriptPath.UPLOAD)) {
 			setEnctype("multipart/form-data");
 			isRender = true;
 		}

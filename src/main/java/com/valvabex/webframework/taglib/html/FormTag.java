@@ -3,6 +3,7 @@ package com.valvabex.webframework.taglib.html;
 import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.html.js.ValidateGroup;
 import com.valvabex.webframework.core.ui.base.UIControlImpl;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.TagUtil;
 
 import java.util.Map;
@@ -78,7 +79,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 			setEnctype("multipart/form-data");
 			isRender = true;
 			TagUtil.linkJavaScript(pageContext,
-					"/scripts/web/upload/UploadProcess.js");
+					ScriptPath.UPLOAD);
 		}
 		renderForm();
 		if (isRender) {
@@ -118,7 +119,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 		if (this.validateGroup.count() > 0) {
 			isRender = true;
 			TagUtil.linkJavaScript(pageContext,
-					"/scripts/web/validate/Validate.js");
+					ScriptPath.VALIDATE);
 		}
 		if (isRender) {
 			TagUtil.write(pageContext, this.renderEnd());

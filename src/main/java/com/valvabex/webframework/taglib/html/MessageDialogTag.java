@@ -1,6 +1,7 @@
 package com.valvabex.webframework.taglib.html;
 
 import com.valvabex.webframework.Globals;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.taglib.UITag;
 import com.valvabex.webframework.ui.html.MessageDialog;
 import com.valvabex.webframework.util.HtmlUtil;
@@ -51,7 +52,7 @@ public class MessageDialogTag extends UITag {
 	 * 3、显示
 	 */
 	public int doCloseTag() throws JspException {
-		TagUtil.linkJavaScript(pageContext,"/scripts/web/msg/MessageDialog.js");
+		TagUtil.linkJavaScript(pageContext,ScriptPath.MESSAGE_DIALOG);
 		StringBuffer sb=new StringBuffer("win.msg=new ");
 		prepareNewMessageDialog(sb);
 		Object md=pageContext.getRequest().getAttribute(Globals.MESSAGE_DIALOG_KEY);
