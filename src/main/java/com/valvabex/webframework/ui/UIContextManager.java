@@ -1,5 +1,7 @@
 package com.valvabex.webframework.ui;
 
+import com.valvabex.webframework.taglib.ScriptPath;
+
 /**
  * Each thread gets its own context, created lazily on first access. Call clear() when a request
  * ends, or the next job on a pooled thread inherits this one's scripts and validators.
@@ -28,7 +30,7 @@ public class UIContextManager {
      * True only after a FileBox or another caller registered the upload script on this thread.
      */
     public static boolean hasUpload() {
-        return getContext().matchScriptPath("/scripts/web/upload/UploadProcess.js");
+        return getContext().matchScriptPath(ScriptPath.UPLOAD);
     }
 
     public static void putScript(String script) {

@@ -1,5 +1,7 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
+
 /**
  * The type field here is the picker mode for the onfocus script. setType is overridden, so Input's
  * type attribute is never set through it.
@@ -20,7 +22,7 @@ public class DateTime extends Input {
      * input's type attribute to "text"; the mode stays "date|time".
      */
     public DateTime() {
-        registerScript("/scripts/web/date/Date.js");
+        registerScript(ScriptPath.DATE);
         super.setType("text");
         setAttribute("onblur", "win.datetime.hidden()");
         setReadOnly(true);

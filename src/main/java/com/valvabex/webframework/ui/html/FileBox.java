@@ -1,5 +1,6 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.ui.UIUpload;
 
 public class FileBox extends Input implements UIUpload{
@@ -9,6 +10,6 @@ public class FileBox extends Input implements UIUpload{
      */
     public FileBox() {
         setType("file");
-        registerScript("/scripts/web/upload/UploadProcess.js");
+        registerScript(ScriptPath.UPLOAD);
     }
 }

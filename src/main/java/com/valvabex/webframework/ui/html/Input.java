@@ -1,5 +1,6 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.ui.UIAttribute;
 import com.valvabex.webframework.util.HtmlUtil;
 
@@ -31,7 +32,7 @@ public class Input extends HtmlUI {
      */
     public void setRegulation(String regulation) {
         this.regulation = regulation;
-        registerScript("/scripts/web/validate/Validate.js");
+        registerScript(ScriptPath.VALIDATE);
     }
 
     public void setReadOnly(boolean readOnly) {
@@ -163,7 +164,7 @@ public class Input extends HtmlUI {
      */
     public void setRequire(boolean require) {
         this.require = require;
-        registerScript("/scripts/web/validate/Validate.js");
+        registerScript(ScriptPath.VALIDATE);
     }
 
     public String getValue() {

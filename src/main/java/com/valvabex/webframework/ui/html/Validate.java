@@ -1,5 +1,6 @@
 package com.valvabex.webframework.ui.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.HtmlUtil;
 
 /**
@@ -23,7 +24,7 @@ public class Validate extends HtmlUI {
      */
     public Validate() {
         // Every instance registers the validation script when it is created.
-        registerScript("/scripts/web/validate/Validate.js");
+        registerScript(ScriptPath.VALIDATE);
     }
 
     /**
