@@ -186,7 +186,7 @@ public class DataColumnTag extends UIBodyTag {
 		}
 		DataRowTag dataRow = (DataRowTag) getParent();
 		dataRow.renderData(this);
-		TagUtil.write(pageContext, new StringBuffer(" </td>").toString());
+		TagUtil.write(pageContext, " </td>");
 		return EVAL_PAGE;
 	}
 	public boolean isDisplay() {

@@ -128,8 +128,7 @@ public class FileListTag extends UIBodyTag {
 			file = serverPath.getRelativeFile(basePath);
 
 		if (file == null || file.exists() == false) {
-			log.error(new StringBuffer().append("file not exist : ").append(
-					file == null ? "null" : file.getPath()).toString());
+			log.error("file not exist : " + (file == null ? "null" : file.getPath()));
 		} else {
 			File[] files = null;		
 			if (filterName != null) {

@@ -67,8 +67,7 @@ public class DateTimeTag extends BaseFieldTag {
 		}
 		StringBuffer sb = new StringBuffer("<input");
 		prepareAttribute(sb, "type", "text");
-		prepareAttribute(sb, "name", fd ? this.property : new StringBuffer()
-				.append(this.property).append("__date").toString());
+		prepareAttribute(sb, "name", fd ? this.property : this.property + "__date");
 		prepareAttribute(sb, "accesskey", getAccesskey());
 		prepareAttribute(sb, "accept", getAccept());
 		prepareAttribute(sb, "maxlength", getMaxlength());

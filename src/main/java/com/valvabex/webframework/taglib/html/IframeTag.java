@@ -55,8 +55,7 @@ public class IframeTag extends UITag {
 				String[] refs = StringUtil.split(this.refs, ',');
 				for (int i = 0; i < refs.length; i++) {
 					src = src.replaceAll(
-							new StringBuffer("\\{").append(i).append("\\}")
-									.toString(), Matcher.quoteReplacement(TagUtil.findTextValue(
+							"\\{" + i + "\\}", Matcher.quoteReplacement(TagUtil.findTextValue(
 									pageContext, refs[i])));
 				}
 			}

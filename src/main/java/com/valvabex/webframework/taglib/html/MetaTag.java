@@ -95,7 +95,7 @@ public class MetaTag extends UITag {
 					}					
 				}
 			} catch (Exception e) {
-				log.warn(new StringBuffer("set charset fail:").append(e.getMessage()).toString());
+				log.warn("set charset fail:" + e.getMessage());
 			}
 			
 			buffer.append(mc.toString());
@@ -107,8 +107,8 @@ public class MetaTag extends UITag {
 		//增加一个Common.js
 		if (pageContext.findAttribute(Globals.COMMON_SCRIPT) == null){
 			String contextPath=TagUtil.getContenxtPath(pageContext);
-			buffer.append(HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append(Globals.COMMON_SCRIPT).toString()));
-			buffer.append(HtmlUtil.insertJavascriptText(new StringBuffer("win.ContextPath='").append(contextPath).append("';").toString()));
+			buffer.append(HtmlUtil.linkJavascript(contextPath + Globals.COMMON_SCRIPT));
+			buffer.append(HtmlUtil.insertJavascriptText("win.ContextPath='" + contextPath + "';"));
 			pageContext.setAttribute(Globals.COMMON_SCRIPT, Globals.COMMON_SCRIPT);
 		}
 		
@@ -117,7 +117,7 @@ public class MetaTag extends UITag {
 	}
 	private void setContentType(StringBuffer buffer,String encoding) throws UnsupportedEncodingException{
 		pageContext.getRequest().setCharacterEncoding(encoding);
-		pageContext.getResponse().setContentType(new StringBuffer().append("text/html; charset=").append(encoding).toString());
+		pageContext.getResponse().setContentType("text/html; charset=" + encoding);
 		buffer.append("\t<meta http-equiv=\"Content-Type\" content=\"text/html; charset=").append(encoding).append("\">").append("\r\n");
 	}
 }
