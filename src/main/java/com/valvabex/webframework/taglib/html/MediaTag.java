@@ -52,7 +52,7 @@ public class MediaTag extends UIBodyTag {
 	};
 	
 	public int doBeginTag() throws JspException {
-		return 0;
+		return SKIP_BODY;
 	}
 
 	public String getHeight() {
