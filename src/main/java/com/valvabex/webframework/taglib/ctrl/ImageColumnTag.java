@@ -34,12 +34,12 @@ public class ImageColumnTag extends LinkColumnTag {
 	}
 
 	@Override
-	protected void renderValue(Object data, Object super_data,
+	protected void renderValue(Object data, Object row,
 			StringBuffer html) throws JspException {
 		if(urlFormat==null){
-			prepareSrc(data, super_data, html);
+			prepareSrc(data, row, html);
 		}else{
-			String[] fields = findUrlFields(super_data);
+			String[] fields = findUrlFields(row);
 			html.append("<a href=\"").append(escapeAttribute(TagUtil.urlFormat(pageContext, urlFormat, fields))).append("\"");
 			if (linkClass != null)
 				html.append(" class=\"").append(linkClass).append("\"");
@@ -47,17 +47,17 @@ public class ImageColumnTag extends LinkColumnTag {
 				html.append(" target=\"").append(target).append("\"");
 			html.append(">");
 			// The image goes inside the anchor, so the whole picture is the link.
-			prepareSrc(data, super_data, html);
+			prepareSrc(data, row, html);
 			html.append("</a>");
 		}
 	}
 	
-	protected void prepareSrc(Object data, Object super_data,
+	protected void prepareSrc(Object data, Object row,
 			StringBuffer html) throws JspException {
 		// Every literal "{0}" in src becomes the cell value. For example, "icons/{0}.gif" with
 		// value "ok" gives "icons/ok.gif".
-		String src_1 = src.replaceAll("\\{0\\}", Matcher.quoteReplacement(data.toString()));
-		html.append("<img src=\"").append(escapeAttribute(TagUtil.getLinkPath(pageContext, src_1))).append("\" border=\"0\"/>");
+		String imageSrc = src.replaceAll("\\{0\\}", Matcher.quoteReplacement(data.toString()));
+		html.append("<img src=\"").append(escapeAttribute(TagUtil.getLinkPath(pageContext, imageSrc))).append("\" border=\"0\"/>");
 	}
 
 	/**

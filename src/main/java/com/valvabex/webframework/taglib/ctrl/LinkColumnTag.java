@@ -60,9 +60,9 @@ public class LinkColumnTag extends DataColumnTag {
 		this.dialogWidth = dialogWidth;
 	}
 
-	protected void renderValue(Object data, Object super_data, StringBuffer html)
+	protected void renderValue(Object data, Object row, StringBuffer html)
 			throws JspException {
-		String[] fields = findUrlFields(super_data);
+		String[] fields = findUrlFields(row);
 		html.append("<a href=\"");
 		if(dialog){
 			StringBuffer link = new StringBuffer();
@@ -111,14 +111,14 @@ public class LinkColumnTag extends DataColumnTag {
 	 * "id,name" gives two values for the URL placeholders. Names are not trimmed, and no
 	 * linkFields gives an empty array.
 	 */
-	public String[] findUrlFields(Object super_data) throws JspException {
+	public String[] findUrlFields(Object row) throws JspException {
 		if (linkFields == null)
 			return new String[0];
 		String fields[] = linkFields.split(",");
 		String val[] = new String[fields.length];
 		for (int i = 0; i < val.length; i++) {
 			// String.valueOf turns a null field value into the text "null".
-			val[i] = String.valueOf(findFieldValue(super_data, fields[i]));
+			val[i] = String.valueOf(findFieldValue(row, fields[i]));
 		}
 		return val;
 	}

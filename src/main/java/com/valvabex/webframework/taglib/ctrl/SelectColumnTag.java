@@ -103,7 +103,7 @@ public class SelectColumnTag extends DataColumnTag implements SelectUI {
 		return Tag.EVAL_PAGE;
 	}
 	
-	protected void renderValue(Object data, Object super_data, StringBuffer html) throws JspException {
+	protected void renderValue(Object data, Object row, StringBuffer html) throws JspException {
 		// keys holds the current cell value while the renderer's begin step runs.
 		this.keys=data;
 		getRender().renderBegin(html, this);

@@ -18,7 +18,7 @@ public class TimeColumnTag extends DataColumnTag {
 		this.timeFormat = timeFormat;
 	}
 
-	protected void renderValue(Object data, Object super_data, StringBuffer html) throws JspException {
+	protected void renderValue(Object data, Object row, StringBuffer html) throws JspException {
 		Date date;
 		// A Long is taken as epoch milliseconds. Other values go through Timestamp.valueOf, which
 		// needs "yyyy-mm-dd hh:mm:ss[.f...]" and throws IllegalArgumentException otherwise.

@@ -31,7 +31,7 @@ public class UIColumnTag extends DataColumnTag {
 	}
 
 	// exposes the cell value to the body under the tag id
-	protected void renderValue(Object data, Object super_data, StringBuffer html) throws JspException {
+	protected void renderValue(Object data, Object row, StringBuffer html) throws JspException {
 		// Page scope, so each row replaces the value left by the previous one.
 		pageContext.setAttribute(id, data);
 	}
