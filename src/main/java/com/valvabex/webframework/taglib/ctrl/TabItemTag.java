@@ -37,14 +37,14 @@ public class TabItemTag extends UIBodyTag {
 	 * the third item of pane "main" gets "main_tabs_body_2" with display:none.
 	 */
 	public String renderBegin() throws JspException {
-		TabPaneTag tbt = getTabPaneTag();
+		TabPaneTag tabPane = getTabPaneTag();
 		StringBuffer html = new StringBuffer();
-		html.append("<div id=\"").append(tbt.getUi()).append("_tabs_body_")
-				.append(tbt.count).append("\" title=\"").append(ResponseUtils.filter(title))
+		html.append("<div id=\"").append(tabPane.getUi()).append("_tabs_body_")
+				.append(tabPane.count).append("\" title=\"").append(ResponseUtils.filter(title))
 				.append("\" style=\"display:").append(
-						tbt.count == 0 ? "block" : "none").append("\">");
+						tabPane.count == 0 ? "block" : "none").append("\">");
 		// Incremented after use, so ids run 0, 1, 2 in document order.
-		tbt.count++;
+		tabPane.count++;
 		return html.toString();
 	}
 
