@@ -163,11 +163,11 @@ public abstract class BaseInputTag extends BaseHandlerTag {
 	/**
 	 * 设置是否属于必填字段
 	 * 
-	 * @param reg
+	 * @param require
 	 *            是否属于必填字段
 	 */
-	public void setRequire(boolean reg) {
-		this.require = reg;
+	public void setRequire(boolean require) {
+		this.require = require;
 	}
 
 	/**

@@ -49,7 +49,7 @@ public class DateTimeTag extends BaseFieldTag {
 	protected String render() throws JspException {
 		Object value = TagUtil.lookup(pageContext, name, this.property,
 				this.scope);
-		boolean fd = false;
+		boolean hasDate = false;
 		String date = null;
 		if (value != null) {
 			if (value instanceof Date) {
@@ -58,7 +58,7 @@ public class DateTimeTag extends BaseFieldTag {
 				date = value.toString();
 			}
 			if (date.length() > 0 && date.matches(".*[-:].*")) {
-				fd = true;
+				hasDate = true;
 				int position = date.lastIndexOf('.');
 				if (position != -1) {
 					date = date.substring(0, position);
@@ -67,7 +67,7 @@ public class DateTimeTag extends BaseFieldTag {
 		}
 		StringBuffer sb = new StringBuffer("<input");
 		prepareAttribute(sb, "type", "text");
-		prepareAttribute(sb, "name", fd ? this.property : this.property + "__date");
+		prepareAttribute(sb, "name", hasDate ? this.property : this.property + "__date");
 		prepareAttribute(sb, "accesskey", getAccesskey());
 		prepareAttribute(sb, "accept", getAccept());
 		prepareAttribute(sb, "maxlength", getMaxlength());

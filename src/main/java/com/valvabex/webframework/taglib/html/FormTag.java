@@ -52,10 +52,10 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 		if (ui != null) {
 			StringBuffer sb = new StringBuffer();
 			sb.append(Globals.WEB_UI_KEY).append(ui);
-			UIControlImpl won = (UIControlImpl) pageContext.getRequest()
+			UIControlImpl ctrl = (UIControlImpl) pageContext.getRequest()
 					.getAttribute(sb.toString());
-			if (won != null) {
-				attributes = won.getAttributes();
+			if (ctrl != null) {
+				attributes = ctrl.getAttributes();
 				TagUtil.setTagParmeter(this, attributes);
 			}
 		}

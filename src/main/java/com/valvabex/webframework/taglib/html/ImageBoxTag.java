@@ -139,8 +139,8 @@ public class ImageBoxTag extends BaseHandlerTag {
 		return buff.toString();
 	}
 
-	protected void prepareOtherAttributes(StringBuffer handlers) {
-		handlers.append(" src=\"").append(
+	protected void prepareOtherAttributes(StringBuffer buff) {
+		buff.append(" src=\"").append(
 				TagUtil.getLinkPath(pageContext, src)).append("\"");
 	}
 
