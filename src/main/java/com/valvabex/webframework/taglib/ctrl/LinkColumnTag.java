@@ -76,10 +76,10 @@ public class LinkColumnTag extends DataColumnTag {
 		html.append("\"");
 		if (linkClass != null)
 			html.append(" class=\"").append(linkClass).append("\"");
-		// The empty statement drops the target attribute in dialog mode, where target is already
-		// passed to winOpen, and when no target is set.
-		if (dialog || target == null);
-		else html.append(" target=\"").append(target).append("\"");
+		// No target attribute in dialog mode, where target is already passed to winOpen, nor when
+		// no target is set.
+		if (!dialog && target != null)
+			html.append(" target=\"").append(target).append("\"");
 		// The link text is the cell value passed through formatValue.
 		html.append(">").append(formatValue(data.toString())).append("</a>");
 	}
