@@ -444,7 +444,7 @@ public class DataGridTag extends UIBodyTag implements DataGridUI{
         }else{
         	TagUtil.write(pageContext,"</table>");
         }
-        return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
+        return Tag.EVAL_PAGE;
     }
     /**
      * 将Page参数写入

@@ -64,15 +64,15 @@ public class DataRowTag extends UIBodyTag  {
         return nextRow();
     }
 
-    protected int nextRow() throws javax.servlet.jsp.JspException {
+    protected int nextRow() throws JspException {
         if (iterator.hasNext()) {
             row = iterator.next();
             index++;
             renderColumnRow(getDataGridUI());
         } else {
-            return javax.servlet.jsp.tagext.Tag.SKIP_BODY;
+            return Tag.SKIP_BODY;
         }
-        return javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN;
+        return EVAL_BODY_AGAIN;
     }
 
     private void renderHeaderRow(DataGridUI grid) throws JspException {
@@ -144,7 +144,7 @@ public class DataRowTag extends UIBodyTag  {
      * With showHead, the header pass runs even when the collection is empty. Without it, an empty
      * collection skips the body entirely.
      */
-    public int doBeginTag() throws javax.servlet.jsp.JspException {
+    public int doBeginTag() throws JspException {
         if (parentTag == null || !(parentTag instanceof DataGridUI)) {
             throw new JspException("not under datagrid ui");
         }
@@ -162,7 +162,7 @@ public class DataRowTag extends UIBodyTag  {
             row = iterator.next();
             index++;
             renderColumnRow(getDataGridUI());
-            return javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE;
+            return Tag.EVAL_BODY_INCLUDE;
         }
         return Tag.SKIP_BODY;
     }
@@ -172,7 +172,7 @@ public class DataRowTag extends UIBodyTag  {
         // Cleared so a reused tag instance holds no iterator or row from the last use.
         this.iterator = null;
         row = null;
-        return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
+        return Tag.EVAL_PAGE;
     }
 
     /**
