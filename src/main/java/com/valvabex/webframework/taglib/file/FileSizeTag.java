@@ -27,8 +27,7 @@ public class FileSizeTag extends UITag {
 	public int doBeginTag() throws JspException {
 		File file = (File) TagUtil.lookup(pageContext, this.name, null, this.scope);
 		if (file != null && file.exists()) {
-			long size = file.length();
-			TagUtil.write(pageContext, FileUtil.longToSize(size));
+			TagUtil.write(pageContext, FileUtil.longToSize(file.length()));
 		}
 		return super.doBeginTag();
 	}
