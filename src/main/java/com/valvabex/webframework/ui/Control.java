@@ -6,5 +6,5 @@ package com.valvabex.webframework.ui;
  */
 public interface Control extends WebUI{
     public void setAttribute(String name, String value);
-    public void setVisible(boolean b);
+    public void setVisible(boolean visible);
 }

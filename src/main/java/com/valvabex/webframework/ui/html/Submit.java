@@ -236,10 +236,9 @@ public class Submit extends Button {
                 sb.append(",").append(dialogScrollbars);
             }
             sb.append(");");
-            String str = sb.toString();
             // The onclick attribute is replaced by the combined script. This must happen before
             // super.renderInput() so that the rendered tag carries it.
-            setOnClick(str);
+            setOnClick(sb.toString());
             // the onclick set before (or none) is put back, so a later render adds $action once
             String html = super.renderInput();
             setAttributeBoolean(UIAttribute.ON_CLICK, false);
