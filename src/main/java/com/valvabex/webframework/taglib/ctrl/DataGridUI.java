@@ -16,9 +16,9 @@ public interface DataGridUI {
 	public String getSingleLineColor();
 	public void setSingleLineColor(String color);
     public String getHeadStyle();
-    public void setHeadStyle(String s);
+    public void setHeadStyle(String headStyle);
     public String getItemStyle();
-    public void setItemStyle(String s);
+    public void setItemStyle(String itemStyle);
     public boolean isSort();
 	public String getClientId();
 	public Object getCollection();
