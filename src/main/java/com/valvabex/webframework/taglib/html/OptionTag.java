@@ -91,10 +91,10 @@ public class OptionTag extends UITag {
 	 */
 	public void renderOption(SelectUI su,Object obj,StringBuffer sb) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException{
 		if (obj!=null){
-			String v=BeanUtils.getProperty(obj, this.property);
-			String l=BeanUtils.getProperty(obj, labelProperty==null?this.property:labelProperty);
-			boolean sel=findEqual(su, v);
-			su.getRender().renderOption(sb, su, v, l, sel);
+			String optionValue=BeanUtils.getProperty(obj, this.property);
+			String optionLabel=BeanUtils.getProperty(obj, labelProperty==null?this.property:labelProperty);
+			boolean sel=findEqual(su, optionValue);
+			su.getRender().renderOption(sb, su, optionValue, optionLabel, sel);
 		}
 	}
 	private boolean findEqual(SelectUI su,String v){

@@ -13,12 +13,12 @@ import javax.servlet.jsp.JspException;
 
 public class TemplateTag extends UIBodyTag {
     /**
-     * Parsed or imported templates are cached per tag instance, keyed by tm: the import, else the
+     * Parsed or imported templates are cached per tag instance, keyed by templateKey: the import, else the
      * tag's id. A body template without an id is parsed at each use.
      */
     private HashMap templates = new HashMap();
     private String imports;
-    private String tm;
+    private String templateKey;
 
     public String getImport() {
         return imports;
@@ -30,9 +30,9 @@ public class TemplateTag extends UIBodyTag {
 
     public int doAfterBody() throws JspException {
         if (bodyContent != null) {
-            Template t = TemplateParser.parse(tm, bodyContent.getString());
-            if (tm != null) {
-                templates.put(tm, t);
+            Template t = TemplateParser.parse(templateKey, bodyContent.getString());
+            if (templateKey != null) {
+                templates.put(templateKey, t);
             }
             bodyContent.clearBody();
             renderTemplate(t);
@@ -45,8 +45,8 @@ public class TemplateTag extends UIBodyTag {
     public int doBeginTag() throws JspException {
 
         // A cached template is rendered at once and the body is skipped.
-        tm = imports != null ? imports : id;
-        Template t = (Template) templates.get(tm);
+        templateKey = imports != null ? imports : id;
+        Template t = (Template) templates.get(templateKey);
         if (t == null) {
             if (imports == null) {
                 // Without an import, the body is buffered and parsed as the template in
@@ -59,7 +59,7 @@ public class TemplateTag extends UIBodyTag {
                 throw new JspException("not such template by import:" +
                                        imports);
             }
-            templates.put(tm, t);
+            templates.put(templateKey, t);
         }
         renderTemplate(t);
         return SKIP_BODY;
