@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.io.FilePath;
 import com.valvabex.webframework.core.ui.base.UIControlImpl;
 import com.valvabex.webframework.util.TagUtil;
@@ -12,6 +13,7 @@ import javax.servlet.jsp.tagext.Tag;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.struts.taglib.html.Constants;
 
 public class UITag implements Tag, NamingRule {
 	protected static final Log log = LogFactory.getLog("StrutsFrame.Tag");
@@ -24,7 +26,7 @@ public class UITag implements Tag, NamingRule {
 
 	protected String ui = null;
 
-	protected String name = "org.apache.struts.taglib.html.BEAN";
+	protected String name = Constants.BEAN_KEY;
 
 	protected String scope = null;
 
@@ -58,7 +60,7 @@ public class UITag implements Tag, NamingRule {
 	}
 
 	public FilePath getServerPath() {
-		return (FilePath) pageContext.getServletContext().getAttribute("com.valvabex.webframework.config.SystemPath");
+		return (FilePath) pageContext.getServletContext().getAttribute(Globals.SYSTEM_PATH);
 	}
 	public void setClientId(String clientId) {
 		this.clientId = clientId;
@@ -121,12 +123,12 @@ public class UITag implements Tag, NamingRule {
 			}
 		}
 		if (name == null) {
-			name = "org.apache.struts.taglib.html.BEAN";
+			name = Constants.BEAN_KEY;
 		}
 	}
 
 	private String getUIKey() {
-		return "com.valvabex.webframework.ui@" + ui;
+		return Globals.WEB_UI_KEY + ui;
 	}
 
 	public final int doEndTag() throws JspException {

@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.TagUtil;
 import com.valvabex.webframework.util.TimeUtil;
 
@@ -32,7 +33,7 @@ public class DateTimeTag extends BaseFieldTag {
 	}
 
 	public int doBeginTag() throws JspException {
-		TagUtil.linkJavaScript(this.pageContext, "/scripts/web/date/Date.js");
+		TagUtil.linkJavaScript(this.pageContext, ScriptPath.DATE);
 		StringBuffer sb = new StringBuffer();
 		sb.append("win.datetime.show(this,'").append(type).append("'");
 		if (color != null) {
@@ -48,7 +49,7 @@ public class DateTimeTag extends BaseFieldTag {
 	protected String render() throws JspException {
 		Object value = TagUtil.lookup(pageContext, name, this.property,
 				this.scope);
-		boolean fd = false;
+		boolean hasDate = false;
 		String date = null;
 		if (value != null) {
 			if (value instanceof Date) {
@@ -57,7 +58,7 @@ public class DateTimeTag extends BaseFieldTag {
 				date = value.toString();
 			}
 			if (date.length() > 0 && date.matches(".*[-:].*")) {
-				fd = true;
+				hasDate = true;
 				int position = date.lastIndexOf('.');
 				if (position != -1) {
 					date = date.substring(0, position);
@@ -66,8 +67,7 @@ public class DateTimeTag extends BaseFieldTag {
 		}
 		StringBuffer sb = new StringBuffer("<input");
 		prepareAttribute(sb, "type", "text");
-		prepareAttribute(sb, "name", fd ? this.property : new StringBuffer()
-				.append(this.property).append("__date").toString());
+		prepareAttribute(sb, "name", hasDate ? this.property : this.property + "__date");
 		prepareAttribute(sb, "accesskey", getAccesskey());
 		prepareAttribute(sb, "accept", getAccept());
 		prepareAttribute(sb, "maxlength", getMaxlength());

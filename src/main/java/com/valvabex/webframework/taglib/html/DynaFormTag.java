@@ -1,6 +1,8 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.struts.DynaUIForm;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.ui.UIContext;
 import com.valvabex.webframework.ui.UIContextManager;
 import com.valvabex.webframework.ui.html.Button;
@@ -27,7 +29,7 @@ public class DynaFormTag extends FormTag {
 
 		isRender = false;
 		UIContext ui = UIContextManager.getContext();
-		if (ui.matchScriptPath("/scripts/web/upload/UploadProcess.js")) {
+		if (ui.matchScriptPath(ScriptPath.UPLOAD)) {
 			setEnctype("multipart/form-data");
 			isRender = true;
 		}
@@ -44,7 +46,7 @@ public class DynaFormTag extends FormTag {
 		validateGroup = ui.getValidateGroup();
 		validateGroup.setFormName(this.beanName);
 		pageContext.setAttribute(
-				"com.valvabex.webframework.taglib.ValidateGroup", validateGroup);
+				Globals.FORM_VALIDATEGROUP_KEY, validateGroup);
 		Iterator it = duf.iterator();
 		StringBuffer sb = new StringBuffer("<table width=\"100%\">");
 		while (it.hasNext()) {

@@ -1,7 +1,9 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.core.html.js.ValidateGroup;
 import com.valvabex.webframework.core.ui.base.UIControlImpl;
+import com.valvabex.webframework.taglib.ScriptPath;
 import com.valvabex.webframework.util.TagUtil;
 
 import java.util.Map;
@@ -49,11 +51,11 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 	protected void setTagParmeter() {
 		if (ui != null) {
 			StringBuffer sb = new StringBuffer();
-			sb.append("com.valvabex.webframework.ui@").append(ui);
-			UIControlImpl won = (UIControlImpl) pageContext.getRequest()
+			sb.append(Globals.WEB_UI_KEY).append(ui);
+			UIControlImpl ctrl = (UIControlImpl) pageContext.getRequest()
 					.getAttribute(sb.toString());
-			if (won != null) {
-				attributes = won.getAttributes();
+			if (ctrl != null) {
+				attributes = ctrl.getAttributes();
 				TagUtil.setTagParmeter(this, attributes);
 			}
 		}
@@ -77,7 +79,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 			setEnctype("multipart/form-data");
 			isRender = true;
 			TagUtil.linkJavaScript(pageContext,
-					"/scripts/web/upload/UploadProcess.js");
+					ScriptPath.UPLOAD);
 		}
 		renderForm();
 		if (isRender) {
@@ -85,7 +87,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 		}
 		validateGroup.setFormName(this.beanName);
 		pageContext.setAttribute(
-				"com.valvabex.webframework.taglib.ValidateGroup", validateGroup);
+				Globals.FORM_VALIDATEGROUP_KEY, validateGroup);
 		return EVAL_BODY_INCLUDE;
 	}
 
@@ -117,7 +119,7 @@ public class FormTag extends org.apache.struts.taglib.html.FormTag {
 		if (this.validateGroup.count() > 0) {
 			isRender = true;
 			TagUtil.linkJavaScript(pageContext,
-					"/scripts/web/validate/Validate.js");
+					ScriptPath.VALIDATE);
 		}
 		if (isRender) {
 			TagUtil.write(pageContext, this.renderEnd());

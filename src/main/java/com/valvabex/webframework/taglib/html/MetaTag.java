@@ -1,5 +1,6 @@
 package com.valvabex.webframework.taglib.html;
 
+import com.valvabex.webframework.Globals;
 import com.valvabex.webframework.config.MetaConfig;
 import com.valvabex.webframework.core.encode.CharSetEncode;
 import com.valvabex.webframework.core.encode.LocalFactory;
@@ -60,7 +61,7 @@ public class MetaTag extends UITag {
 	}
 	
 	public String render() throws JspException {
-		MetaConfig mc = (MetaConfig)pageContext.getServletContext().getAttribute("com.valvabex.webframework.config.MetaConfig");
+		MetaConfig mc = (MetaConfig)pageContext.getServletContext().getAttribute(Globals.META_CONFIG_KEY);
 		StringBuffer buffer = new StringBuffer();
 		String myTitle = null;
 		if (mc != null) {
@@ -84,7 +85,7 @@ public class MetaTag extends UITag {
 			}
 			
 			try {
-				String charset = (String)pageContext.getRequest().getAttribute("com.valvabex.webframework.charset");
+				String charset = (String)pageContext.getRequest().getAttribute(Globals.CHARSET_KEY);
 				if (charset != null){
 					setContentType(buffer, charset);
 				}else{
@@ -94,7 +95,7 @@ public class MetaTag extends UITag {
 					}					
 				}
 			} catch (Exception e) {
-				log.warn(new StringBuffer("set charset fail:").append(e.getMessage()).toString());
+				log.warn("set charset fail:" + e.getMessage());
 			}
 			
 			buffer.append(mc.toString());
@@ -104,11 +105,11 @@ public class MetaTag extends UITag {
 		
 		
 		//增加一个Common.js
-		if (pageContext.findAttribute("/scripts/web/common/Common.js") == null){
+		if (pageContext.findAttribute(Globals.COMMON_SCRIPT) == null){
 			String contextPath=TagUtil.getContenxtPath(pageContext);
-			buffer.append(HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append("/scripts/web/common/Common.js").toString()));
-			buffer.append(HtmlUtil.insertJavascriptText(new StringBuffer("win.ContextPath='").append(contextPath).append("';").toString()));
-			pageContext.setAttribute("/scripts/web/common/Common.js", "/scripts/web/common/Common.js");
+			buffer.append(HtmlUtil.linkJavascript(contextPath + Globals.COMMON_SCRIPT));
+			buffer.append(HtmlUtil.insertJavascriptText("win.ContextPath='" + contextPath + "';"));
+			pageContext.setAttribute(Globals.COMMON_SCRIPT, Globals.COMMON_SCRIPT);
 		}
 		
 		buffer.append(uc.renderScriptPath());
@@ -116,7 +117,7 @@ public class MetaTag extends UITag {
 	}
 	private void setContentType(StringBuffer buffer,String encoding) throws UnsupportedEncodingException{
 		pageContext.getRequest().setCharacterEncoding(encoding);
-		pageContext.getResponse().setContentType(new StringBuffer().append("text/html; charset=").append(encoding).toString());
+		pageContext.getResponse().setContentType("text/html; charset=" + encoding);
 		buffer.append("\t<meta http-equiv=\"Content-Type\" content=\"text/html; charset=").append(encoding).append("\">").append("\r\n");
 	}
 }
