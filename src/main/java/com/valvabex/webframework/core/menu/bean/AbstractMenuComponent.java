@@ -22,71 +22,71 @@ public abstract class AbstractMenuComponent implements MenuComponent {
 		return Convert.toInt(getProperty(MenuPropertyDefined.CHILDCOUNT));
 	}
 
-	public void setChildCount(int arg0) {
+	public void setChildCount(int childCount) {
 		// The count is stored as a decimal string, for example 3 becomes "3".
-		setProperty(MenuPropertyDefined.CHILDCOUNT,String.valueOf(arg0));
+		setProperty(MenuPropertyDefined.CHILDCOUNT,String.valueOf(childCount));
 	}
 
 	public String getRuleId() {
 		return getProperty(MenuPropertyDefined.RULEID);
 	}
-	public void setRuleId(String arg0) {
-		setProperty(MenuPropertyDefined.RULEID,arg0);
+	public void setRuleId(String ruleId) {
+		setProperty(MenuPropertyDefined.RULEID,ruleId);
 	}
 	public String getAction() {
-		return getProperty((MenuPropertyDefined.ACTION));
+		return getProperty(MenuPropertyDefined.ACTION);
 	}
 
-	public void setAction(String arg0) {
-		setProperty(MenuPropertyDefined.ACTION,arg0);
+	public void setAction(String action) {
+		setProperty(MenuPropertyDefined.ACTION,action);
 	}
 
 	public String getDiscription() {
-		return getProperty((MenuPropertyDefined.DISCRIPTION));
+		return getProperty(MenuPropertyDefined.DISCRIPTION);
 	}
 
-	public void setDiscription(String arg0) {
-		setProperty(MenuPropertyDefined.DISCRIPTION,arg0);
+	public void setDiscription(String discription) {
+		setProperty(MenuPropertyDefined.DISCRIPTION,discription);
 	}
 
 	public String getId() {
-		return getProperty((MenuPropertyDefined.ID));
+		return getProperty(MenuPropertyDefined.ID);
 	}
 
-	public void setId(String arg0) {
-		setProperty(MenuPropertyDefined.ID,arg0);
+	public void setId(String id) {
+		setProperty(MenuPropertyDefined.ID,id);
 	}
 
 	public String getImage() {
-		return getProperty((MenuPropertyDefined.IMAGE));
+		return getProperty(MenuPropertyDefined.IMAGE);
 	}
 
-	public void setImage(String arg0) {
-		setProperty(MenuPropertyDefined.IMAGE,arg0);
+	public void setImage(String image) {
+		setProperty(MenuPropertyDefined.IMAGE,image);
 	}
 
 	public String getParentId() {
-		return getProperty((MenuPropertyDefined.PARENTID));
+		return getProperty(MenuPropertyDefined.PARENTID);
 	}
 
-	public void setParentId(String arg0) {
-		setProperty(MenuPropertyDefined.PARENTID,arg0);
+	public void setParentId(String parentId) {
+		setProperty(MenuPropertyDefined.PARENTID,parentId);
 	}
 
 	public String getTarget() {
-		return getProperty((MenuPropertyDefined.TARGET));
+		return getProperty(MenuPropertyDefined.TARGET);
 	}
 
-	public void setTarget(String arg0) {
-		setProperty(MenuPropertyDefined.TARGET,arg0);
+	public void setTarget(String target) {
+		setProperty(MenuPropertyDefined.TARGET,target);
 	}
 
 	public String getTitle() {
-		return getProperty((MenuPropertyDefined.TITLE));
+		return getProperty(MenuPropertyDefined.TITLE);
 	}
 
-	public void setTitle(String arg0) {
-		setProperty(MenuPropertyDefined.TITLE,arg0);
+	public void setTitle(String title) {
+		setProperty(MenuPropertyDefined.TITLE,title);
 	}
 
 	/**
@@ -98,8 +98,8 @@ public abstract class AbstractMenuComponent implements MenuComponent {
 		return "true".equalsIgnoreCase(unwrap);
 	}
 
-	public void setUnwrap(boolean arg0) {
-		setProperty(MenuPropertyDefined.UNWRAP,String.valueOf(arg0));
+	public void setUnwrap(boolean unwrap) {
+		setProperty(MenuPropertyDefined.UNWRAP,String.valueOf(unwrap));
 	}
 
 }
