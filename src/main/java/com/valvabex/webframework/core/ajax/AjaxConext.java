@@ -42,9 +42,7 @@ public class AjaxConext {
         if (_instance == null) {
             // Locks on the class object so that threads racing past the first null check still
             // create only one instance.
-            Class jclass = ajaxConextClass == null ? (ajaxConextClass = classForName("com.valvabex.webframework.core.ajax.AjaxConext"))
-                    : ajaxConextClass;
-            synchronized (jclass) {
+            synchronized (AjaxConext.class) {
                 if (_instance == null) {
                     _instance = new AjaxConext();
                 }
@@ -75,17 +73,5 @@ public class AjaxConext {
     public Iterator iterator() {
         return actions.values().iterator();
 
-    }
-
-    //~ Declare --------
-    static Class ajaxConextClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ecnfe) {
-            // Rethrown as an Error so that callers need not handle the checked exception.
-            throw new NoClassDefFoundError(ecnfe.getMessage());
-        }
     }
 }

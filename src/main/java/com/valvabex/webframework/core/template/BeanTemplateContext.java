@@ -24,8 +24,7 @@ public class BeanTemplateContext {
      */
     public static BeanTemplateContext getInstance() {
         if (context == null) {
-            synchronized (beanTemplateContextClass == null ? (beanTemplateContextClass = classForName("com.valvabex.webframework.core.template.BeanTemplateContext"))
-                    : beanTemplateContextClass) {
+            synchronized (BeanTemplateContext.class) {
                 if (context == null)
                     context = new BeanTemplateContext();
             }
@@ -46,15 +45,5 @@ public class BeanTemplateContext {
     }
 
     private HashMap beans;
-
-    static Class beanTemplateContextClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }

@@ -20,8 +20,7 @@ public class TemplateContext {
      */
     public static TemplateContext getInstance() {
         if (context == null) {
-            synchronized (templateContextClass == null ? (templateContextClass = classForName("com.valvabex.webframework.core.template.TemplateContext"))
-                    : templateContextClass) {
+            synchronized (TemplateContext.class) {
                 if (context == null) {
                     context = new TemplateContext();
                 }
@@ -41,15 +40,5 @@ public class TemplateContext {
     private Template rootTemplate;
 
     private static volatile TemplateContext context;
-
-    static Class templateContextClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }
