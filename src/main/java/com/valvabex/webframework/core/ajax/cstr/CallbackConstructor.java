@@ -2,6 +2,7 @@ package com.valvabex.webframework.core.ajax.cstr;
 
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
 import com.valvabex.webframework.core.ajax.CallbackImpl;
+import com.valvabex.webframework.core.ajax.Types;
 
 /**
  * CallBack的Argument构造类
@@ -20,7 +21,7 @@ public class CallbackConstructor implements ArgConstructor {
 	}
 
 	public int getType() {
-		return 0;
+		return Types.CALLBACK;
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.valvabex.webframework.core.ajax.cstr;
 
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
+import com.valvabex.webframework.core.ajax.Types;
 
 /**
  * 控件组件构造类
@@ -22,7 +23,7 @@ public class ControlConstructor implements ArgConstructor {
 	 * Type code 2 is emitted into the script for control parameters.
 	 */
 	public int getType() {
-		return 2;
+		return Types.CONTROL;
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.valvabex.webframework.core.ajax.cstr;
 
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
+import com.valvabex.webframework.core.ajax.Types;
 import com.valvabex.webframework.core.exception.AjaxException;
 
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public class FormConstructor implements ArgConstructor {
 	}
 	
 	public int getType() {
-		return 1;
+		return Types.FORM;
 	}
 
 }

@@ -3,6 +3,7 @@ package com.valvabex.webframework.core.ajax.cstr;
 import com.valvabex.webframework.ajax.Session;
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
 import com.valvabex.webframework.core.ajax.SessionImpl;
+import com.valvabex.webframework.core.ajax.Types;
 
 import javax.servlet.http.HttpSession;
 
@@ -24,7 +25,7 @@ public class SessionConstructor implements ArgConstructor {
 	}
 
 	public int getType() {
-		return 0;
+		return Types.NULL;
 	}
 
 }

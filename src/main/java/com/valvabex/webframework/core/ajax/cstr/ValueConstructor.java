@@ -1,6 +1,7 @@
 package com.valvabex.webframework.core.ajax.cstr;
 
 import com.valvabex.webframework.core.ajax.AjaxHttpWrapper;
+import com.valvabex.webframework.core.ajax.Types;
 import com.valvabex.webframework.core.convert.Converter;
 
 import org.dom4j.Element;
@@ -52,7 +53,7 @@ public class ValueConstructor implements ArgConstructor {
 
 	public int getType() {
 		// Type code 3 is emitted into the script for value parameters.
-		return 3;
+		return Types.VALUE;
 	}
 
 }
