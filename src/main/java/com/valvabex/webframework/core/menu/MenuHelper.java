@@ -20,11 +20,11 @@ public class MenuHelper {
 		MenuApplicationImpl application = new MenuApplicationImpl();
 		application.setConfig(menuConfig);
 		// 数据来源类型：0 javabean，1 jdbc，2 event
-		int flag = 0;
+		int flag = MenuDataManagerFactory.DATASET;
 		// Precedence: event, then jdbc, then javabean. For example, a config with both event and
 		// jdbc gives flag 2.
-		if(menuConfig.getEvent() != null) flag = 2;
-		else if(menuConfig.getJdbc() != null)flag = 1;
+		if(menuConfig.getEvent() != null) flag = MenuDataManagerFactory.EVENT;
+		else if(menuConfig.getJdbc() != null)flag = MenuDataManagerFactory.JDBC;
 		MenuDataManager manager = MenuDataManagerFactory.create(menuConfig,flag);
 		application.setDataManager(manager);
 		return application;
