@@ -4,7 +4,6 @@ import com.valvabex.webframework.core.convert.ConverterFactory;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Vector;
 
 /**
  * Builds MethodSets from a class's public methods, inherited ones included, grouped by name
@@ -41,7 +40,6 @@ public class MethodHelper {
     public static MethodSet     findEventMethodSet(Class classType, Class args[]) {
         MethodSet methodSet = new MethodSet();
         Method find[] = classType.getMethods();
-        Vector methodSets = null;
         for(int i = 0; i < find.length; i++) {
             Method method = find[i];
             if(Arrays.equals(method.getParameterTypes(), args))
@@ -66,7 +64,6 @@ public class MethodHelper {
         MethodSet getter = new MethodSet();
         MethodSet event = new MethodSet();
         Method find[] = classType.getMethods();
-        Vector methodSets = null;
         for(int i = 0; i < find.length; i++) {
             Method method = find[i];
             addSetterMethodSet(method, setter);
@@ -91,7 +88,7 @@ public class MethodHelper {
             MethodProxy proxy = new MethodProxy();
             proxy.setName(name);
             proxy.setMethod(method);
-            proxy.setMethodType(0);
+            proxy.setMethodType(SETTER);
             name = name.substring(3);
             proxy.setShortName(name);
             // The converter is chosen by the single parameter type.
@@ -111,7 +108,7 @@ public class MethodHelper {
             MethodProxy proxy = new MethodProxy();
             proxy.setName(name);
             proxy.setMethod(method);
-            proxy.setMethodType(1);
+            proxy.setMethodType(GETTER);
             // The is prefix is checked first. isOpen and getOpen both give Open, so one replaces
             // the other.
             if(name.startsWith("is"))
@@ -134,7 +131,7 @@ public class MethodHelper {
             MethodProxy proxy = new MethodProxy();
             proxy.setName(name);
             proxy.setMethod(method);
-            proxy.setMethodType(2);
+            proxy.setMethodType(EVENT);
             name = name.substring(2);
             proxy.setShortName(name);
             methodSet.addMethod(name, proxy);
