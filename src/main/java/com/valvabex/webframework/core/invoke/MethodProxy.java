@@ -54,27 +54,23 @@ public class MethodProxy {
      * StrutsFrameException.
      */
     public Object invoke(Object object,Object[] obj) {
-        Object toret = null;
         try {
-            toret = method.invoke(object, obj);
+            return method.invoke(object, obj);
         }
         catch (Exception ex) {
             throw new StrutsFrameException(ex);
         }
-        return toret;
     }
 
     public Object invoke(Object object) {
-        Object toret = null;
         try {
             // Method.invoke treats a null argument array as no arguments, so this form suits only
             // zero-parameter methods.
-            toret = method.invoke(object, null);
+            return method.invoke(object, null);
         }
         catch (Exception ex) {
             throw new StrutsFrameException(ex);
         }
-        return toret;
     }
 
 
