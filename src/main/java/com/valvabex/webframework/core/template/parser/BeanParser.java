@@ -36,7 +36,7 @@ public class BeanParser {
 		} else if (ch == REQUEST_PARM_BEAN_FLAG) {
 			return new ParameterBean(beanDef.substring(1));
 		} else if (ch == STRING_BEAN_FLAG) {
-			return new StringBean(beanDef.substring(1, beanDef.lastIndexOf(39)));
+			return new StringBean(beanDef.substring(1, beanDef.lastIndexOf(STRING_BEAN_FLAG)));
 		} else if (ch >= NUMBER_0 && ch <= NUMBER_9) {
 			return new NumberBean(beanDef);
 		}

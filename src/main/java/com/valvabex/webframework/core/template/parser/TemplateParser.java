@@ -31,15 +31,14 @@ public class TemplateParser {
 		return template;
 	}
 	private static void parseControl(Template template,String content){
-		int from = content.indexOf("+{");
-		int cout=0;
+		int from = content.indexOf(CONTROL_BEGIN_FLAG);
 		while(from!=-1){
 			template.addControl(new StringTemplate(content.substring(0,from)));
 			String next=content.substring(from+2);
-			int begin = next.indexOf("+{");
-			int end = next.indexOf("}");
-			int brp = next.indexOf("(");
-			int erp = next.indexOf(")}");
+			int begin = next.indexOf(CONTROL_BEGIN_FLAG);
+			int end = next.indexOf(CONTROL_END_FLAG);
+			int brp = next.indexOf(CONTROL_NAME_FLAG);
+			int erp = next.indexOf(CONTROL_BEND_FLAG);
 			if(begin!=-1 && begin<end)
 				throw new TemplateException(new StringBuffer().append("ill control at:")
 					.append(StringUtil.len(next,10)).toString());
@@ -57,7 +56,7 @@ public class TemplateParser {
 					throw new TemplateException(new StringBuffer().append("ill control at:")
 							.append(StringUtil.len(next,10)).toString());
 			}
-			from = content.indexOf("+{");
+			from = content.indexOf(CONTROL_BEGIN_FLAG);
 		}
 		if(content.length()>0)
 			template.addControl(new StringTemplate(content.substring(from+1)));
@@ -66,7 +65,6 @@ public class TemplateParser {
 	private static String parseTemplate(Template parent,String content,StringBuffer noneTemplate){
 		int begin = content.indexOf(SUBTEMPLATE_BEGIN_FLAG);
 		int end = content.indexOf(SUBTEMPLATE_END_FLAG);
-		int cout=0;
 		while(begin!=-1 && begin<end){
 			noneTemplate.append(content.substring(0,begin));
 			String next=content.substring(begin+2);
