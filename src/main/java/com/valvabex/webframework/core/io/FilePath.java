@@ -61,8 +61,6 @@ public class FilePath {
      */
     protected void formatPathHiberarchy(List fileHiberarchy,
                                       String[] relativePaths) {
-        String nextFlag = null;
-        int len = fileHiberarchy.size();
         for (int i = 0; i < relativePaths.length; i++) {
             String nowPath = relativePaths[i];
             if (PARENT_PATH_FLAG.equals(nowPath)) {
