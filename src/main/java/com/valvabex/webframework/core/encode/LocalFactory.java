@@ -34,9 +34,9 @@ public class LocalFactory {
      * Locale.CHINA equals SIMPLIFIED_CHINESE and gets GBK.
      */
     public static EncodeFormat getEncodeFormat(Locale local) {
-        EncodeFormat locale0 = getCharSetEncode(local);
-        if(locale0==null)
-            locale0 = defEncodeFormat;
-        return locale0;
+        EncodeFormat encodeFormat = getCharSetEncode(local);
+        if(encodeFormat==null)
+            encodeFormat = defEncodeFormat;
+        return encodeFormat;
     }
 }
