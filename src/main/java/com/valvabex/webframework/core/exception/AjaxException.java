@@ -6,10 +6,10 @@ package com.valvabex.webframework.core.exception;
 public class AjaxException                      extends StrutsFrameException {
     public AjaxException(){}
     public AjaxException(String string){super(string);}
-    public AjaxException(String string,Throwable throws0){
-        super(string,throws0);
+    public AjaxException(String string,Throwable cause){
+        super(string,cause);
     }
-    public AjaxException(Throwable throws0){
-        super(throws0);
+    public AjaxException(Throwable cause){
+        super(cause);
     }
 }

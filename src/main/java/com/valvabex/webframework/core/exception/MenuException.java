@@ -6,10 +6,10 @@ package com.valvabex.webframework.core.exception;
 public class MenuException                  extends StrutsFrameException {
     public MenuException(){}
     public MenuException(String string){super(string);}
-    public MenuException(String string,Throwable throws0){
-        super(string,throws0);
+    public MenuException(String string,Throwable cause){
+        super(string,cause);
     }
-    public MenuException(Throwable throws0){
-        super(throws0);
+    public MenuException(Throwable cause){
+        super(cause);
     }
 }

@@ -9,10 +9,10 @@ public class StrutsFrameException               extends RuntimeException{
      */
     public StrutsFrameException(){}
         public StrutsFrameException(String string){super(string);}
-        public StrutsFrameException(String string,Throwable throws0){
-                super(string,throws0);
+        public StrutsFrameException(String string,Throwable cause){
+                super(string,cause);
         }
-        public StrutsFrameException(Throwable throws0){
-                super(throws0);
+        public StrutsFrameException(Throwable cause){
+                super(cause);
         }
 }
