@@ -25,11 +25,11 @@ public class CallbackHelper {
 	 * Writes 'name':value for one bean property; a getter that throws is logged and written as
 	 * null.
 	 */
-	private static void convertObjectItem(PropertyDescriptor propertyDescriptor,Object construct,StringBuffer sb) {
+	private static void convertObjectItem(PropertyDescriptor propertyDescriptor,Object bean,StringBuffer sb) {
 		sb.append("'").append(propertyDescriptor.getName()).append("':");
 		Object value=null;
 		try {
-			value=propertyDescriptor.getReadMethod().invoke(construct, null);
+			value=propertyDescriptor.getReadMethod().invoke(bean, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -46,17 +46,17 @@ public class CallbackHelper {
 	 * Serializes the bean properties as an object literal separated by comma and newline; every
 	 * value is a quoted toString string. Null input gives null.
 	 */
-	public static String convertObjectToSerializable(Object construct) {
-		if(construct!=null){
-			PropertyDescriptor[] pds=PropertyUtils.getPropertyDescriptors(construct.getClass());
+	public static String convertObjectToSerializable(Object bean) {
+		if(bean!=null){
+			PropertyDescriptor[] pds=PropertyUtils.getPropertyDescriptors(bean.getClass());
 			StringBuffer sb=new StringBuffer("{");
 			// The first item is written without a leading separator.
 			if(pds.length>0){
-				convertObjectItem(pds[0],construct,sb);
+				convertObjectItem(pds[0],bean,sb);
 			}
 			for(int i=1;i<pds.length;i++){
 				sb.append(",\n");
-				convertObjectItem(pds[i],construct,sb);
+				convertObjectItem(pds[i],bean,sb);
 			}
 			sb.append("}");
 			return sb.toString();	
@@ -123,7 +123,7 @@ public class CallbackHelper {
 	 * Matches a Callback.name=function( header; group 1 is the callback name.
 	 */
 	private static final String CALLBACK_REGEX="Callback.([^=]*)=function\\(";
-	public static CallbackHandler getCallbackHandler(Class construct) {
+	public static CallbackHandler getCallbackHandler(Class type) {
 		return null;
 	}
 	/**
