@@ -149,9 +149,9 @@ public class FunctionAction {
             throw new IllegalArgumentException("类型不能为空");
         }
         this.type = type;
-        int cind = type.lastIndexOf('.');
+        int dot = type.lastIndexOf('.');
 
-        this.functionName = type.substring(cind + 1);
+        this.functionName = type.substring(dot + 1);
     }
 
     /**
