@@ -6,6 +6,7 @@ import com.valvabex.webframework.core.menu.bean.MenuComponentMap;
 import com.valvabex.webframework.core.menu.config.MenuJdbcTableConfig;
 import com.valvabex.webframework.core.menu.config.MenuMapping;
 import com.valvabex.webframework.core.menu.config.MenuProperty;
+import com.valvabex.webframework.core.menu.config.MenuPropertyDefined;
 import com.valvabex.webframework.data.conn.DataConnection;
 
 import java.io.Serializable;
@@ -48,7 +49,7 @@ public class MenuDataManagerJdbc extends AbstractMenuDataManager implements Menu
 	
 	
 	private String getChildSql() {
-		return getSql(config.getMappings().getProperty("parentId"));
+		return getSql(config.getMappings().getProperty(MenuPropertyDefined.PARENTID));
 	}
 	
 	private String getAllSql() {
