@@ -15,7 +15,7 @@ public class ManifestVersionAnt
 	 * Reads the manifest.* system properties; an unset one is written as the text "null". The
 	 * META-INF directory must already exist, and any existing manifest is overwritten.
 	 */
-	public static void main(String[] a) throws IOException
+	public static void main(String[] args) throws IOException
 	{
 		String classdir=System.getProperty("manifest.classdir");
 		String title=System.getProperty("manifest.title");

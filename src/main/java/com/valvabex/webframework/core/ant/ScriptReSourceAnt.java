@@ -13,7 +13,7 @@ import org.dom4j.Element;
  */
 public class ScriptReSourceAnt {
 
-	public static void main(String[] strings) throws Exception {
+	public static void main(String[] args) throws Exception {
 		String src=System.getProperty("strutsframe.src");
 		File dir=new File(src);
 		// If the source property is not a directory, nothing is written.
