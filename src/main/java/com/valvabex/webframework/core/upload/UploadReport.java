@@ -133,8 +133,7 @@ public class UploadReport implements UploadProcess {
         // 3725 s gives "1:2:5"; the fields are not zero-padded.
         second = second - hour * 3600 - (minute - hour * 60) * 60;
         minute = minute - hour * 60;
-        return new StringBuffer().append(hour).append(":").append(minute)
-                .append(":").append(second).toString();
+        return hour + ":" + minute + ":" + second;
     }
 
     private float formatToMKB(float size) {

@@ -17,7 +17,7 @@ public class JsFunction {
      * variable prints as null.
      */
     public JsFunction beginConstruct(String objName,String packFirst){
-        var = new StringBuffer().append(packFirst).append(objName).toString();
+        var = packFirst + objName;
         js.append(var).append("=new ").append(funtionName).append("(");
         return this;
     }

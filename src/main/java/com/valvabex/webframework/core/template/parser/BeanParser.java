@@ -104,8 +104,7 @@ public class BeanParser {
 					ch = '\'';
 					break;
 				default:
-					throw new TemplateException(new StringBuffer()
-							.append("不可以解析的转义符\\").append(esc).toString());
+					throw new TemplateException("不可以解析的转义符\\" + esc);
 				}
 			}else if(ch==STRING_BEAN_FLAG){
 				break;

@@ -32,18 +32,12 @@ public class ControlParser {
 	public static ControlTemplate parse(String name,String param){
 		ControlCreater creater = (ControlCreater)creaters.get(name);
 		if(creater==null)
-			throw new TemplateException(new StringBuffer()
-			.append("not such control creater of ").append(name)
-			.toString());
+			throw new TemplateException("not such control creater of " + name);
 		BeanTemplate[] params = parseArgs(param.trim());
 		if(params.length<creater.getMinSize())
-			throw new TemplateException(new StringBuffer()
-			.append("control args size must not be less than ").append(creater.getMinSize())
-			.toString());
+			throw new TemplateException("control args size must not be less than " + creater.getMinSize());
 		if(params.length>creater.getMaxSize())
-			throw new TemplateException(new StringBuffer()
-			.append("control args size must not be large than ").append(creater.getMaxSize())
-			.toString());
+			throw new TemplateException("control args size must not be large than " + creater.getMaxSize());
 		return creater.create(params);			
 	}
 	private static BeanTemplate[] parseArgs(String param){

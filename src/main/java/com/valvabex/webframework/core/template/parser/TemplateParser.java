@@ -40,11 +40,9 @@ public class TemplateParser {
 			int brp = next.indexOf(CONTROL_NAME_FLAG);
 			int erp = next.indexOf(CONTROL_BEND_FLAG);
 			if(begin!=-1 && begin<end)
-				throw new TemplateException(new StringBuffer().append("ill control at:")
-					.append(StringUtil.len(next,10)).toString());
+				throw new TemplateException("ill control at:" + StringUtil.len(next,10));
 			if(brp!=-1 && erp==-1) 
-				throw new TemplateException(new StringBuffer().append("ill control at:")
-					.append(StringUtil.sub(next,brp, 10)).toString());
+				throw new TemplateException("ill control at:" + StringUtil.sub(next,brp, 10));
 			if(end+1!=erp && (brp==-1 || end<brp)){// +{.name}
 				template.addControl(new ValueTemplate(BeanParser.parse(next.substring(0,end))));
 				content=next.substring(end+1);
@@ -53,8 +51,7 @@ public class TemplateParser {
 					template.addControl(ControlParser.parse(next.substring(0, brp), next.substring(brp+1,erp)));
 					content = next.substring(erp+2);
 				}else
-					throw new TemplateException(new StringBuffer().append("ill control at:")
-							.append(StringUtil.len(next,10)).toString());
+					throw new TemplateException("ill control at:" + StringUtil.len(next,10));
 			}
 			from = content.indexOf(CONTROL_BEGIN_FLAG);
 		}
@@ -75,8 +72,8 @@ public class TemplateParser {
 			  (nextBegin!=-1 && from>nextBegin) || 
 			  (nextEnd!=-1 && from>nextEnd)
 			  )
-				throw new TemplateException(new StringBuffer().append("null name of template at:")
-				  .append(SUBTEMPLATE_BEGIN_FLAG).append(StringUtil.len(next, 10)).toString());
+				throw new TemplateException("null name of template at:"
+				  + SUBTEMPLATE_BEGIN_FLAG + StringUtil.len(next, 10));
 			String templateName = next.substring(0, from);
 			String templateContent = next.substring(from+1);
 			begin = nextBegin==-1?-1:nextBegin-from-1;
