@@ -151,7 +151,7 @@ public class ActionEvent {
     }
 
     public WebLog getWebLogger(String key) {
-        String attibuteKey = new StringBuffer().append("com.valvabex.webfremework.WebLogger@").append(key).toString();
+        String attibuteKey = "com.valvabex.webfremework.WebLogger@" + key;
         if (loggerPool == null) {
             loggerPool = new HashMap();
         }
@@ -195,8 +195,7 @@ public class ActionEvent {
     }
 
     private String getUIKey(String uiKey) {
-        return new StringBuffer().append("com.valvabex.webframework.ui")
-                .append("@").append(uiKey).toString();
+        return "com.valvabex.webframework.ui@" + uiKey;
     }
 
     public void closePage() {

@@ -44,7 +44,7 @@ public abstract class BaseAction extends Action implements Forward {
                     if (obj instanceof EventListener) {
                         events.put(eventClass, obj);
                     } else {
-                        throw new StrutsFrameException(new StringBuffer().append("Not such EventListener type:").append(eventClass).toString());
+                        throw new StrutsFrameException("Not such EventListener type:" + eventClass);
                     }
                 }
             }

@@ -46,8 +46,7 @@ public abstract class FileAction extends BaseAction {
         File targetFile = uploadConfig.getServerFilePath().getRelativeFile(path);
         if (!isInsideBase(srcFile) || !isInsideBase(targetFile)) {
             if (log.isErrorEnabled())
-                log.error(new StringBuffer().append("rename fail, path outside upload directory : ")
-                        .append(oldPath).append(" => ").append(path).toString());
+                log.error("rename fail, path outside upload directory : " + oldPath + " => " + path);
             return false;
         }
         if (srcFile.exists()) {
@@ -59,22 +58,16 @@ public abstract class FileAction extends BaseAction {
                                     HtmlUtil.getURLEncoder(path)),
                             uploadConfig, getServletMapping());
                 if (log.isInfoEnabled())
-                    log.info(new StringBuffer().append("rename success : ")
-                            .append(srcFile.getPath()).append(" => ")
-                            .append(targetFile.getPath()).toString());
+                    log.info("rename success : " + srcFile.getPath() + " => " + targetFile.getPath());
                 return true;
             } else {
                 if (log.isErrorEnabled())
-                    log.error(new StringBuffer().append("rename fail : ")
-                            .append(srcFile.getPath()).append(" => ")
-                            .append(targetFile.getPath()).toString());
+                    log.error("rename fail : " + srcFile.getPath() + " => " + targetFile.getPath());
                 return false;
             }
         }
         if (log.isErrorEnabled())
-            log.error(new StringBuffer().append("file : ")
-                    .append(srcFile.getAbsolutePath())
-                    .append(" not exists").toString());
+            log.error("file : " + srcFile.getAbsolutePath() + " not exists");
         return false;
     }
 
@@ -82,8 +75,7 @@ public abstract class FileAction extends BaseAction {
         UploadConfig uploadConfig = getUploadConfig();
         File file = uploadConfig.getServerFilePath().getRelativeFile(path);
         if (!isInsideBase(file)) {
-            log.error(new StringBuffer().append("delete fail, path outside upload directory : ")
-                    .append(path).toString());
+            log.error("delete fail, path outside upload directory : " + path);
             return false;
         }
         if (file.exists()) {
@@ -92,18 +84,14 @@ public abstract class FileAction extends BaseAction {
                     PostHelper.post(
                             new DeleteParameter(HtmlUtil.getURLEncoder(path)),
                             uploadConfig, getServletMapping());
-                log.info(new StringBuffer().append("delete success : ")
-                        .append(file.getAbsolutePath()).toString());
+                log.info("delete success : " + file.getAbsolutePath());
                 return true;
             } else {
-                log.error(new StringBuffer().append("delete fail : ")
-                        .append(file.getAbsolutePath()).toString());
+                log.error("delete fail : " + file.getAbsolutePath());
                 return false;
             }
         }
-        log.error(new StringBuffer().append("file : ")
-                .append(file.getAbsolutePath())
-                .append(" not exists").toString());
+        log.error("file : " + file.getAbsolutePath() + " not exists");
         return false;
     }
 
@@ -142,13 +130,11 @@ public abstract class FileAction extends BaseAction {
         UploadConfig uploadConfig = getUploadConfig();
         String filePath = uploadConfig.getServerFilePath().getRelativePath(targetPath);
         if (!isInsideBase(new File(filePath))) {
-            log.error(new StringBuffer().append("upload fail, path outside upload directory : ")
-                    .append(targetPath).toString());
+            log.error("upload fail, path outside upload directory : " + targetPath);
             return false;
         }
         if (!uploadConfig.isAllowFilePostfixByPath(filePath)) {
-            log.error(new StringBuffer().append("upload fail, file type not allowed : ")
-                    .append(targetPath).toString());
+            log.error("upload fail, file type not allowed : " + targetPath);
             return false;
         }
         if (FileUtil.save(filePath, istream)) {
@@ -157,14 +143,12 @@ public abstract class FileAction extends BaseAction {
                         new UploadParameter(filePath,
                                 HtmlUtil.getURLEncoder(targetPath)),
                         uploadConfig, getServletMapping());
-            log.info(new StringBuffer().append("upload success : ")
-                    .append(filePath).toString());
+            log.info("upload success : " + filePath);
 
             return true;
         }
 
-        log.error(new StringBuffer().append("upload fail : ")
-                .append(filePath).toString());
+        log.error("upload fail : " + filePath);
         return false;
 
     }

@@ -42,8 +42,7 @@ public class AjaxAction extends BaseAction{
               ex.printStackTrace();
               Throwable cause = ex instanceof InvocationTargetException ? ((InvocationTargetException)ex).getTargetException() : ex;
               evt.getResponse().getWriter().print(
-                  new StringBuffer().append("win.msg.warn(")
-                  .append(ScriptHelper.formatScriptString(cause.getMessage())).append(");").toString());
+                  "win.msg.warn(" + ScriptHelper.formatScriptString(cause.getMessage()) + ");");
             }
           }
         }
@@ -68,8 +67,8 @@ public class AjaxAction extends BaseAction{
     }
   }
   private static void setResponseType(ActionEvent evt){
-    evt.getResponse().setContentType(new StringBuffer().append("text/javascript; charset=")
-                                     .append(evt.getRequest().getCharacterEncoding()).toString());
+    evt.getResponse().setContentType("text/javascript; charset="
+                                     + evt.getRequest().getCharacterEncoding());
     evt.getResponse().addHeader("Cache-Control", "no-cache");
   }
   public String onView(ActionEvent evt) throws Exception {

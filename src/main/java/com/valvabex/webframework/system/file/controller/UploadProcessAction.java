@@ -14,8 +14,7 @@ public class UploadProcessAction extends BaseAction {
     if(uploadProcessForm.getName()!=null){
       StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"gb2312\"?>\n").append("<upload>\n");
       // Session key under which the upload progress is stored
-      String key = new StringBuffer().append("com.valvabex.webframework.upload@")
-          .append(uploadProcessForm.getName()).toString();
+      String key = "com.valvabex.webframework.upload@" + uploadProcessForm.getName();
       UploadProcess uploadProcess = (UploadProcess)evt.getSession().getAttribute(key);
       if(uploadProcess!=null){
         xml.append(uploadProcess);

@@ -32,8 +32,7 @@ public class PostFileTread implements Runnable{
       HttpClient client = new HttpClient();
       client.setConnectionTimeout(8000);
       int status = client.executeMethod(hc);
-      logger.info(new StringBuffer().append("post result :").append(
-          String.valueOf(status)).toString());
+      logger.info("post result :" + String.valueOf(status));
     }
     catch (Exception ex) {
       logger.error(ex.getMessage());
