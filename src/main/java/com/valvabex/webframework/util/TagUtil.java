@@ -73,8 +73,7 @@ public class TagUtil extends RequestUtils {
      * "/app/a.do". The root context contributes "".
      */
     public static String getLinkPath(HttpServletRequest httpServletRequest, String url) {
-        return new StringBuffer().append(httpServletRequest.getContextPath())
-                .append(url).toString();
+        return httpServletRequest.getContextPath() + url;
     }
 
      /**
@@ -224,7 +223,7 @@ public class TagUtil extends RequestUtils {
         try{
             BeanUtils.setProperty(tag, key, value);
         }catch(Exception e){
-            log.warn(new StringBuffer().append("设置属性出错：").append(key).toString());
+            log.warn("设置属性出错：" + key);
             e.printStackTrace();
         }
     }
@@ -246,7 +245,7 @@ public class TagUtil extends RequestUtils {
         String contextPath=getContenxtPath(pageContext);
         linkCommonJavaScript(pageContext);
         pageContext.setAttribute(fileName, fileName);//避免重复合并
-        write(pageContext, HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append(fileName).toString()));
+        write(pageContext, HtmlUtil.linkJavascript(contextPath + fileName));
     }
 
     /**
@@ -262,7 +261,7 @@ public class TagUtil extends RequestUtils {
         }
         String contextPath=getContenxtPath(pageContext);
         pageContext.setAttribute(filePath, filePath);
-        write(pageContext, HtmlUtil.linkCss(new StringBuffer().append(contextPath).append(filePath).toString()));
+        write(pageContext, HtmlUtil.linkCss(contextPath + filePath));
     }
 
     /**
@@ -275,9 +274,9 @@ public class TagUtil extends RequestUtils {
             return;
         }
         String contextPath = getContenxtPath(pageContext);
-        StringBuffer sb=new StringBuffer(HtmlUtil.linkJavascript(new StringBuffer().append(contextPath).append(fileName).toString()));
+        StringBuffer sb=new StringBuffer(HtmlUtil.linkJavascript(contextPath + fileName));
         sb.append(HtmlUtil.insertJavascriptText(
-                    new StringBuffer().append("win.ContextPath='").append(contextPath).append("';").toString()));
+                    "win.ContextPath='" + contextPath + "';"));
         pageContext.setAttribute(fileName, fileName);
         write(pageContext, sb.toString());
     }
@@ -523,7 +522,7 @@ public class TagUtil extends RequestUtils {
     			}
     		}
     	}catch(Exception e){
-    		log.warn(new StringBuffer("find object fail by ").append(expression).toString(),e);
+    		log.warn("find object fail by " + expression,e);
     		return null;
     	}
     	return obj;

@@ -71,7 +71,7 @@ public class TimeUtil{
         // Leading zeros are fine: "2024-03-05" gives month 3.
         date=date.split(DATE_TIME_SPLIT_FLAG)[0];
         if(!date.matches(DATE_MATCHS)){
-            throw new IllegalArgumentException(new StringBuffer("not such datetime:").append(date).toString());
+            throw new IllegalArgumentException("not such datetime:" + date);
         }
         return Integer.valueOf(date.split(DATE_SPLIT_FLAG+"")[0]);
     }
@@ -95,7 +95,7 @@ public class TimeUtil{
         }
         date=date.split(DATE_TIME_SPLIT_FLAG)[0];
         if(!date.matches(DATE_MATCHS)){
-            throw new IllegalArgumentException(new StringBuffer("not such datetime:").append(date).toString());
+            throw new IllegalArgumentException("not such datetime:" + date);
         }
         return Integer.valueOf(date.split(DATE_SPLIT_FLAG+"")[1]);
     }
@@ -119,7 +119,7 @@ public class TimeUtil{
         }
         date=date.split(DATE_TIME_SPLIT_FLAG)[0];
         if(!date.matches(DATE_MATCHS)){
-            throw new IllegalArgumentException(new StringBuffer("not such datetime:").append(date).toString());
+            throw new IllegalArgumentException("not such datetime:" + date);
         }
         return Integer.valueOf(date.split(DATE_SPLIT_FLAG+"")[2]);
     }
@@ -142,7 +142,7 @@ public class TimeUtil{
             throw new IllegalArgumentException("null datetime");
         }
         if(!time.matches(TIME_MATCHS)){
-            throw new IllegalArgumentException(new StringBuffer("not such datetime:").append(time).toString());
+            throw new IllegalArgumentException("not such datetime:" + time);
         }
         // The hour is the text between the first space and the first colon.
         time=time.substring(time.indexOf(DATE_TIME_SPLIT_CHAR_FLAG)+1);
@@ -192,7 +192,7 @@ public class TimeUtil{
         // Adds one hour, then truncates to the start of that hour in local time. For example
         // 10:25:13.500 gives 11:00:00.000.
         String time=new Timestamp(date+ONE_HOUR).toString();
-        time=new StringBuffer().append(time.substring(0,time.indexOf(':'))).append(":00:00.000").toString();//返回下一小时的格式
+        time=time.substring(0,time.indexOf(':')) + ":00:00.000";//返回下一小时的格式
         return Timestamp.valueOf(time).getTime();
     }
 
@@ -205,7 +205,7 @@ public class TimeUtil{
         // Gives local midnight of 1 January of the following year.
         int year=getYear(new Date(date).toString());
         year++;
-        return Date.valueOf(new StringBuffer().append(year).append("-01-01").toString()).getTime();
+        return Date.valueOf(year + "-01-01").getTime();
     }
 
     /**
@@ -235,6 +235,6 @@ public class TimeUtil{
         }else{
             month++;
         }
-        return Date.valueOf(new StringBuffer().append(year).append("-").append(month).append("-01").toString()).getTime();
+        return Date.valueOf(year + "-" + month + "-01").getTime();
     }
 }
