@@ -35,7 +35,6 @@ public class TextParseException
    */
   public static TextParseException IllInstanceClass(Class type)
   {
-    return new TextParseException(new StringBuffer()
-        .append("can not instance class:").append(type.getName()).toString());
+    return new TextParseException("can not instance class:" + type.getName());
   }
 }
